@@ -1,0 +1,11 @@
+package MivaVel.interfaces;
+
+/**
+ * Declares a paired subscribe and unsubscribe, neither taking arguments nor returning anything.
+ */
+public interface Subscribblable {
+
+    void subscribe();
+
+    void unsubscribe();
+}

@@ -1,0 +1,66 @@
+package adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import brinoria.calendar.horoscope.panchang.marathicalendar.R;
+import brinoria.calendar.horoscope.panchang.marathicalendar.SharedPreference;
+
+/**
+ * Header row adapter: one white, non-clickable label per entry in web.
+ */
+public class CustomGrid_temp2 extends BaseAdapter {
+    private Context mContext;
+    private final String web[];
+
+    public CustomGrid_temp2(Context c, String[] web) {
+        mContext = c;
+        this.web = web;
+    }
+
+    @Override
+    public int getCount() {
+        // web must be non-null, and its length sets the number of labels.
+        return web.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        View gridView;
+        LayoutInflater inflater = (LayoutInflater) mContext
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        SharedPreference sharedPreference = new SharedPreference();
+        if (convertView == null) {
+            gridView = new View(mContext);
+
+            gridView = inflater.inflate(R.layout.grid_head1, null);
+            TextView textView = (TextView) gridView
+                    .findViewById(R.id.date_txt);
+            textView.setTextColor(Color.WHITE);
+            textView.setText(web[position]);
+            // The header cell is made non-clickable so taps on it do nothing.
+            gridView.setClickable(false);
+
+
+        } else {
+            gridView = (View) convertView;
+        }
+
+        return gridView;
+    }
+}

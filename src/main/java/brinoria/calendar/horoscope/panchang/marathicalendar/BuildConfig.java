@@ -1,0 +1,9 @@
+package brinoria.calendar.horoscope.panchang.marathicalendar;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "brinoria.calendar.horoscope.panchang.marathicalendar";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "1.4";
+  public static final int VERSION_CODE = 6;
+}

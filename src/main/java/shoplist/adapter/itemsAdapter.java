@@ -1,0 +1,181 @@
+package shoplist.adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import brinoria.smart.tool.smarttoolslib.R;
+
+import shoplist.List_Activity;
+import shoplist.items.shop_items;
+
+import static brinoria.smart.tool.smarttoolslib.Utils.get_color;
+
+/**
+ * Adapter for the item rows of the list being edited. Quantity and quantity-type edits are written
+ * to both List_Activity.list and this adapter's own list.
+ */
+public class itemsAdapter extends RecyclerView.Adapter<itemsAdapter.CountriesHolder> {
+    private LayoutInflater inflater;
+    List<shop_items> countries;
+    Context context;
+
+    /**
+     * Leaves context and countries null. getItemCount and dele_fun need both, so rows require the
+     * two-argument constructor.
+     */
+    public itemsAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
+    }
+
+    public itemsAdapter(Context context, List<shop_items> countries) {
+        this(context);
+        this.context = context;
+        this.countries = countries;
+    }
+
+
+    @Override
+    public CountriesHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.item_shop, parent, false);
+        CountriesHolder holder = new CountriesHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(final CountriesHolder holder, final int position) {
+        holder.nameTv.setText(countries.get(position).getItem_eng());
+        holder.qunty_txt.setText(countries.get(position).getQuantity());
+        // quantity_type holds the spinner index as a string, so "2" selects the third entry. A
+        // non-numeric value throws NumberFormatException here.
+        holder.quantit_spin.setSelection(Integer.parseInt(countries.get(position).getQuantity_type()));
+        holder.del_but.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dele_fun(context, position);
+            }
+        });
+        holder.quantit_spin.setTag("" + position);
+        holder.qunty_txt.setTag("" + position);
+
+        holder.qunty_txt.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        // The position is captured at bind time. Both handlers update that index in both lists.
+        holder.quantit_spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+
+                List_Activity.list.get(position).setQuantity_type("" + holder.quantit_spin.getSelectedItemPosition());
+                countries.get(position).setQuantity_type("" + holder.quantit_spin.getSelectedItemPosition());
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+
+        // Every text change copies the whole field into quantity, including an empty string.
+        holder.qunty_txt.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                List_Activity.list.get(position).setQuantity(editable.toString());
+                countries.get(position).setQuantity(editable.toString());
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return countries.size();
+    }
+
+    static public class CountriesHolder extends RecyclerView.ViewHolder {
+        public TextView nameTv;
+        public AppCompatEditText qunty_txt;
+        public AppCompatSpinner quantit_spin;
+        public ImageView del_but;
+
+        public CountriesHolder(View view) {
+            super(view);
+            nameTv = view.findViewById(R.id.txt);
+            qunty_txt = view.findViewById(R.id.qunty_txt);
+            quantit_spin = view.findViewById(R.id.quantit_spin);
+            del_but = view.findViewById(R.id.del_but);
+        }
+    }
+
+    /**
+     * Asks for confirmation before deleting. "Yes" removes the entry at position from
+     * List_Activity.list and refreshes through List_Activity.adapter. The -1, -1 layout makes the
+     * dialog fill the screen.
+     */
+    public void dele_fun(Context cont, final int position) {
+        final Dialog no_datefun = new Dialog(cont, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        no_datefun.setContentView(R.layout.nodate_dia);
+        no_datefun.getWindow().setLayout(-1, -1);
+        final Button okbtn3 = (Button) no_datefun.findViewById(R.id.btnSet);
+        final Button okbtn2 = (Button) no_datefun.findViewById(R.id.btnok);
+
+        AppCompatTextView head_txt = no_datefun.findViewById(R.id.head_txt);
+        AppCompatTextView editText1 = no_datefun.findViewById(R.id.editText1);
+        okbtn3.setText("Yes");
+        okbtn2.setText("No");
+        head_txt.setVisibility(View.GONE);
+        editText1.setText("Do you want to delete it?");
+
+        okbtn3.setBackgroundColor(get_color(cont));
+        okbtn2.setBackgroundColor(get_color(cont));
+
+        okbtn3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                List_Activity.list.remove(position);
+                List_Activity.adapter.notifyDataSetChanged();
+                no_datefun.dismiss();
+            }
+        });
+        okbtn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                no_datefun.dismiss();
+
+            }
+        });
+        no_datefun.show();
+    }
+
+    /**
+     * Each position is its own view type, so a holder is only reused for the same index. This
+     * keeps the position captured in its listeners matched to the row.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+}
