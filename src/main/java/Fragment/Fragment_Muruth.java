@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import database.MainApplication;
 import database.pojo.Main_table;
@@ -26,7 +26,7 @@ import brinoria.calendar.horoscope.panchang.marathicalendar.Utils;
  * Lists the dates found by get_muhurth_table for the saved "subtitle" and "fess_year1"
  * preferences. They are grouped under twelve month headers, in the order of Utils.hindi_months.
  */
-public class Fragment_Muruth extends Fragment_2 {
+public class Fragment_Muruth extends Fragment {
 
     LinearLayout main_lay;
     SharedPreference sharedPreference;
@@ -59,9 +59,9 @@ public class Fragment_Muruth extends Fragment_2 {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list_layy3, container, false);
         sharedPreference = new SharedPreference();
-        application = (MainApplication) getLifecycleActivity().getApplication();
-        String fess_title = sharedPreference.getString(getLifecycleActivity(), "subtitle");
-        String fess_year = sharedPreference.getString(getLifecycleActivity(), "fess_year1");
+        application = (MainApplication) getActivity().getApplication();
+        String fess_title = sharedPreference.getString(getActivity(), "subtitle");
+        String fess_year = sharedPreference.getString(getActivity(), "fess_year1");
         System.out.println("=======year==" + fess_year);
         main_lay = view.findViewById(R.id.listt);
         LinearLayout txtx_layy = view.findViewById(R.id.txtx_layy);
@@ -204,7 +204,7 @@ public class Fragment_Muruth extends Fragment_2 {
             list = main_tables12;
         }
         System.out.println("FooAndBar : " + list.size());
-        LayoutInflater inflater1 = (LayoutInflater) getLifecycleActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater1 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with a null parent means the layout_* attributes on the root of head_lay are
         // not applied.
         View view = inflater1.inflate(R.layout.head_lay, null);
@@ -215,7 +215,7 @@ public class Fragment_Muruth extends Fragment_2 {
         for (int k = 0; k < list.size(); k++) {
             // The preference is read again for every row. All five branches below make the same
             // lookup, so the text depends only on the row's date.
-            String fess_title = sharedPreference.getString(getLifecycleActivity(), "subtitle");
+            String fess_title = sharedPreference.getString(getActivity(), "subtitle");
             String mot_txt = "";
             if (fess_title.equals("विवाह मुहूर्त")) {
                 mot_txt = application.getDatabase().main_table_access_data().Muhurth_get_item(list.get(k).getDate());
@@ -234,7 +234,7 @@ public class Fragment_Muruth extends Fragment_2 {
                 if (!mot_txt.equals("-")) {
                     // This flag is what decides whether the month header is attached at all.
                     show = true;
-                    LayoutInflater inflater = (LayoutInflater) getLifecycleActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view2 = inflater.inflate(R.layout.list_row3, null);
                     TextView txt_fess = view2.findViewById(R.id.txt_fess);
                     TextView txt_fess1 = view2.findViewById(R.id.txt_fess1);
@@ -246,7 +246,7 @@ public class Fragment_Muruth extends Fragment_2 {
                         // When called on the UI thread, which is where onCreateView runs,
                         // runOnUiThread runs the add immediately. Rows therefore land in the same
                         // order as the list.
-                        getLifecycleActivity().runOnUiThread(() -> child_lay.addView(view2));
+                        getActivity().runOnUiThread(() -> child_lay.addView(view2));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -256,7 +256,7 @@ public class Fragment_Muruth extends Fragment_2 {
         if (show) {
             // The header goes in after its rows are filled, and only when at least one row passed
             // the check. Months with no usable dates are left out.
-            getLifecycleActivity().runOnUiThread(() -> main_lay.addView(view));
+            getActivity().runOnUiThread(() -> main_lay.addView(view));
         }
     }
 }

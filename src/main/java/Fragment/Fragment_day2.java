@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import database.Internal_Database;
 import database.MainApplication;
@@ -55,7 +55,7 @@ import static brinoria.calendar.horoscope.panchang.marathicalendar.Utils.get_mon
  * One page of the day view, showing the row for the date passed as argument "title". Queries run
  * on the disk executor and results are applied on the UI thread.
  */
-public class Fragment_day2 extends Fragment_2 implements FragmentInterface {
+public class Fragment_day2 extends Fragment implements FragmentInterface {
     TextView eng_date, week_day, leave_txt, ragu_txt, ani_time, emakandam_txt, kuliaki_txt, dur_txt1, dur_txt2;
     LinearLayout img_lay, lay_nearm1, lay_kalam1, main_layy, ads_lay;
     ImageView back_arrow;
@@ -81,7 +81,7 @@ public class Fragment_day2 extends Fragment_2 implements FragmentInterface {
         View root = layoutInflater.inflate(R.layout.temp_date_2, viewGroup, false);
         b = getArguments();
         application = (MainApplication) requireActivity().getApplication();
-        internal_database = Internal_Database.getDatabaseInstance(getLifecycleActivity());
+        internal_database = Internal_Database.getDatabaseInstance(getActivity());
         eng_date = root.findViewById(R.id.eng_date);
         week_day = root.findViewById(R.id.week_day);
         hindi_month = root.findViewById(R.id.hindi_month);
@@ -153,7 +153,7 @@ public class Fragment_day2 extends Fragment_2 implements FragmentInterface {
             int mYear = c.get(Calendar.YEAR);
             int mMonth = c.get(Calendar.MONTH);
             int mDay = c.get(Calendar.DAY_OF_MONTH);
-            DatePickerDialog datePickerDialog = new DatePickerDialog(getLifecycleActivity(),
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
                     (view, year, monthOfYear, dayOfMonth) -> {
                         Utils.prefnull(sharedPreference);
                         // Stored as day/month/year; the picker's month is 0-based, hence +1. Day 5
@@ -451,21 +451,21 @@ public class Fragment_day2 extends Fragment_2 implements FragmentInterface {
         img.setTag("" + day_name);
         img.setOnClickListener(v -> {
             String date = img.getTag().toString();
-            View toastView = getLifecycleActivity().getLayoutInflater().inflate(R.layout.custom_toast, null);
+            View toastView = getActivity().getLayoutInflater().inflate(R.layout.custom_toast, null);
             TextView itemName = toastView.findViewById(R.id.itemName);
             ImageView icon = toastView.findViewById(androidx.work.R.id.icon);
             icon.setImageResource(R.drawable.subamuhurtham);
             icon.setVisibility(View.GONE);
             set_icon(icon, date);
             itemName.setText("आज " + date);
-            Toast toast = new Toast(getLifecycleActivity());
+            Toast toast = new Toast(getActivity());
             toast.setView(toastView);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.show();
         });
         // On the UI thread this runs at once, so icons are added in row order.
-        getLifecycleActivity().runOnUiThread(() -> img_lay.addView(inflatedLayout));
+        getActivity().runOnUiThread(() -> img_lay.addView(inflatedLayout));
     }
 
     /**
@@ -509,14 +509,14 @@ public class Fragment_day2 extends Fragment_2 implements FragmentInterface {
      */
     @Override
     public void fragmentBecameVisible() {
-        if (getLifecycleActivity() != null) {
-            if (sharedPreference.getBoolean1(getLifecycleActivity(), "add_remove")) {
+        if (getActivity() != null) {
+            if (sharedPreference.getBoolean1(getActivity(), "add_remove")) {
                 ads_lay.setVisibility(View.GONE);
                 adLayoutMain.setVisibility(View.GONE);
             } else {
-                if (Utils.isNetworkAvailable(getLifecycleActivity())) {
+                if (Utils.isNetworkAvailable(getActivity())) {
                     adLayoutMain.setVisibility(View.VISIBLE);
-                    Fb_Native_banner_FromMain2(getLifecycleActivity(), ads_lay);
+                    Fb_Native_banner_FromMain2(getActivity(), ads_lay);
                 } else {
                     adLayoutMain.setVisibility(View.GONE);
                 }

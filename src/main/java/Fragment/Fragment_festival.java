@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import database.MainApplication;
 import database.pojo.Main_table;
@@ -30,7 +30,7 @@ import brinoria.calendar.horoscope.panchang.marathicalendar.Utils;
  * Lists the festival or holiday entries of one year, grouped under a header for each of the twelve
  * entries in hindi_months, in that array's order.
  */
-public class Fragment_festival extends Fragment_2 {
+public class Fragment_festival extends Fragment {
 
     /**
      * One bucket per month. main_tablesN holds the rows whose month equals hindi_months[N-1], and
@@ -66,14 +66,14 @@ public class Fragment_festival extends Fragment_2 {
         View view = inflater.inflate(R.layout.list_layy3, container, false);
 
         sharedPreference = new SharedPreference();
-        application = (MainApplication) getLifecycleActivity().getApplication();
+        application = (MainApplication) getActivity().getApplication();
         // container is dereferenced here, so this assumes the fragment is inflated into a parent
         // view. The context is kept in a static field because set_view inflates and reads
         // preferences through it.
         mContext = container.getContext();
 
         // The year saved under "fess_year" selects which rows the query returns.
-        final String year = sharedPreference.getString(getLifecycleActivity(), "fess_year");
+        final String year = sharedPreference.getString(getActivity(), "fess_year");
 
         main_lay = (LinearLayout) view.findViewById(R.id.listt);
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.txtx_layy);
@@ -302,7 +302,7 @@ public class Fragment_festival extends Fragment_2 {
                 try {
                     // On the UI thread, runOnUiThread runs the block at once, so child rows are
                     // added in list order.
-                    getLifecycleActivity().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             child_lay.addView(main_chid);
@@ -324,7 +324,7 @@ public class Fragment_festival extends Fragment_2 {
         if (lay_visi) {
             try {
 
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The header is attached only after all its child rows are in place.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import database.MainApplication;
 import database.pojo.Ragu_table;
@@ -20,7 +20,7 @@ import brinoria.calendar.horoscope.panchang.marathicalendar.SharedPreference;
  * Shows the rahu, kuligai and emakandam times for one month, taken from the first Ragu_table row
  * that matches the month and the stored year.
  */
-public class Fragment_kalangal extends Fragment_2 {
+public class Fragment_kalangal extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,12 +33,12 @@ public class Fragment_kalangal extends Fragment_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState){
         View rootView = inflater.inflate(R.layout.lay_kalangal, container, false);
-        application= (MainApplication) getLifecycleActivity().getApplication();
+        application= (MainApplication) getActivity().getApplication();
         sharedPreference=new SharedPreference();
         // The fragment must be created with a "title" argument, which is the month key for the
         // query.
         String Month=getArguments().getString("title");
-        String fess_year=sharedPreference.getString(getLifecycleActivity(),"fess_year");
+        String fess_year=sharedPreference.getString(getActivity(),"fess_year");
 
         TextView ragu_txt=(TextView)rootView.findViewById(R.id.ragu_txt);
         TextView kuliaki_txt=(TextView)rootView.findViewById(R.id.kuliaki_txt);

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -45,7 +45,7 @@ import brinoria.calendar.horoscope.panchang.marathicalendar.Temp_date_2;
 import brinoria.calendar.horoscope.panchang.marathicalendar.Temp_month_1;
 import brinoria.calendar.horoscope.panchang.marathicalendar.Utils;
 
-public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
+public class Fragment_month2 extends Fragment implements FragmentInterface {
 
 
     MainApplication application;
@@ -80,8 +80,8 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
         View view = inflater.inflate(R.layout.temp_month_2, container, false);
 
         Bundle args = getArguments();
-        application = (MainApplication) getLifecycleActivity().getApplication();
-        internal_database = Internal_Database.getDatabaseInstance(getLifecycleActivity());
+        application = (MainApplication) getActivity().getApplication();
+        internal_database = Internal_Database.getDatabaseInstance(getActivity());
         sharedPreference = new SharedPreference();
         gridView_day = (ExpandableHeightGridView) view.findViewById(R.id.gridView_day);
         grid = (ExpandableHeightGridView) view.findViewById(R.id.gridView1);
@@ -97,7 +97,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
         adLayoutMain = (RelativeLayout) view.findViewById(brinoria.smart.tool.smarttoolslib.R.id.adLayoutMain);
         // The ad area is hidden when there is no network or when the "add_remove" preference is
         // set.
-        if (!Utils.isNetworkAvailable(getLifecycleActivity()) || sharedPreference.getBoolean1(getLifecycleActivity(), "add_remove")) {
+        if (!Utils.isNetworkAvailable(getActivity()) || sharedPreference.getBoolean1(getActivity(), "add_remove")) {
             adLayoutMain.setVisibility(View.GONE);
         } else {
             adLayoutMain.setVisibility(View.VISIBLE);
@@ -129,11 +129,11 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
                 // Cells whose date tag is "no" do not open the day screen. Any other tag is stored
                 // as click_date1 before Temp_date_2 starts.
                 if (!date_txt.getTag().toString().equals("no")) {
-                    sharedPreference.putInt(getLifecycleActivity(), "click_val", 1);
-                    sharedPreference.putString(getLifecycleActivity(), "click_date1", "" + date_txt.getTag().toString());
-                    sharedPreference.putInt(getLifecycleActivity(), "month_click", 1);
+                    sharedPreference.putInt(getActivity(), "click_val", 1);
+                    sharedPreference.putString(getActivity(), "click_date1", "" + date_txt.getTag().toString());
+                    sharedPreference.putInt(getActivity(), "month_click", 1);
 
-                    Intent move = new Intent(getLifecycleActivity(), Temp_date_2.class);
+                    Intent move = new Intent(getActivity(), Temp_date_2.class);
                     startActivity(move);
 
 
@@ -156,7 +156,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
                 // Without a loaded interstitial the activity closes at once; otherwise the user is
                 // first asked to confirm.
                 if( Temp_month_1.interstitialAd_month==null || !Temp_month_1.interstitialAd_month.isAdLoaded()){
-                    getLifecycleActivity().finish();
+                    getActivity().finish();
                 }else {
 
                     final Dialog no_datefun = new Dialog(getContext(), android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
@@ -182,7 +182,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
 
                             no_datefun.dismiss();
                             Temp_month_1.interstitialAd_month.show();
-                            getLifecycleActivity().finish();
+                            getActivity().finish();
 
                             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                                 @Override
@@ -244,7 +244,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
         // before the view is returned. Every field nxt_fun touches must therefore be assigned
         // above this point.
         if (val == 0) {
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     nxt_fun();
@@ -262,7 +262,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
 
         // The weekday header adapter is rebuilt on every resume. Its labels start from Sunday, the
         // same as the Week_day default.
-        CustomGrid_temp2 adapter_new = new CustomGrid_temp2(getLifecycleActivity(), str_weekday);
+        CustomGrid_temp2 adapter_new = new CustomGrid_temp2(getActivity(), str_weekday);
         gridView_day.setAdapter(adapter_new);
 
 
@@ -366,7 +366,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
                     holy_day[p] = holiday_flag;
                 }
             }
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
 
@@ -396,7 +396,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
                         // The leading and trailing blank counts must match the ones used to build
                         // dat1. If any array were padded differently, flags and names would shift
                         // onto the wrong day.
-                        CustomGrid_m2 adapter_new = new CustomGrid_m2(getLifecycleActivity(), dat1, Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), check_day), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), str_tamdate), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), holy_day), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), marriage_day), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), virtha_flag), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), virtha_name), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), reamind_falg), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), week_day), Utils.empty_array(val)));
+                        CustomGrid_m2 adapter_new = new CustomGrid_m2(getActivity(), dat1, Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), check_day), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), str_tamdate), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), holy_day), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), marriage_day), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), virtha_flag), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), virtha_name), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), reamind_falg), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), week_day), Utils.empty_array(val)));
                         grid.setAdapter(adapter_new);
                     } else {
                         // This branch covers an offset of 0, where the month starts in the first
@@ -412,7 +412,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
                             str_date1 = Utils.mergeArrays(str_date1, Utils.empty_array(val));
                         }
 
-                        CustomGrid_m2 adapter_new = new CustomGrid_m2(getLifecycleActivity(), str_date1, Utils.mergeArrays(check_day, Utils.empty_array(val)), Utils.mergeArrays(str_tamdate, Utils.empty_array(val)), Utils.mergeArrays(holy_day, Utils.empty_array(val)), Utils.mergeArrays(marriage_day, Utils.empty_array(val)), Utils.mergeArrays(virtha_flag, Utils.empty_array(val)), Utils.mergeArrays(virtha_name, Utils.empty_array(val)), Utils.mergeArrays(reamind_falg, Utils.empty_array(val)), Utils.mergeArrays(week_day, Utils.empty_array(val)));
+                        CustomGrid_m2 adapter_new = new CustomGrid_m2(getActivity(), str_date1, Utils.mergeArrays(check_day, Utils.empty_array(val)), Utils.mergeArrays(str_tamdate, Utils.empty_array(val)), Utils.mergeArrays(holy_day, Utils.empty_array(val)), Utils.mergeArrays(marriage_day, Utils.empty_array(val)), Utils.mergeArrays(virtha_flag, Utils.empty_array(val)), Utils.mergeArrays(virtha_name, Utils.empty_array(val)), Utils.mergeArrays(reamind_falg, Utils.empty_array(val)), Utils.mergeArrays(week_day, Utils.empty_array(val)));
 
                         grid.setAdapter(adapter_new);
 
@@ -423,7 +423,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
             // This reads the field val, not the padding count inside the runnable above.
             if (val == 0) {
 
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The sections are appended to main_lay in this order: vrat days, other
@@ -603,7 +603,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
      */
     public void add_views_viratha() {
         LayoutInflater layoutInflater
-                = (LayoutInflater) getLifecycleActivity()
+                = (LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View main = layoutInflater.inflate(R.layout.viratha_lay1, null);
 
@@ -619,7 +619,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
         final TextView txt9 = (TextView) main.findViewById(R.id.txt9);
 
 
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 head_txt.setText("व्रत दिन");
@@ -645,7 +645,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
      */
     public void add_views2() {
         LayoutInflater layoutInflater
-                = (LayoutInflater) getLifecycleActivity()
+                = (LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View main = layoutInflater.inflate(R.layout.other_viratha_lay1, null);
 
@@ -654,7 +654,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
         final TextView txt2 = (TextView) main.findViewById(R.id.txt2);
 
 
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 head_txt.setText("अन्य दिन");
@@ -676,7 +676,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
      */
     public void add_views(String name, final ArrayList<HashMap<String, Object>> festival) {
         LayoutInflater layoutInflater
-                = (LayoutInflater) getLifecycleActivity()
+                = (LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View main = layoutInflater.inflate(R.layout.head_lay, null);
 
@@ -688,7 +688,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
         for (int i = 0; i < festival.size(); i++) {
 
             LayoutInflater layoutInflater1
-                    = (LayoutInflater) getLifecycleActivity()
+                    = (LayoutInflater) getActivity()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View child = layoutInflater1.inflate(R.layout.child_lay, null);
 
@@ -700,7 +700,7 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
 
         }
 
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // An empty list adds no header, so a month without festivals or holidays shows no
@@ -718,13 +718,13 @@ public class Fragment_month2 extends Fragment_2 implements FragmentInterface {
     public void fragmentBecameVisible() {
         // The activity can be null when this callback arrives while the fragment is detached, so
         // nothing is touched in that case.
-        if (getLifecycleActivity() != null) {
-            if (!sharedPreference.getBoolean1(getLifecycleActivity(), "add_remove")) {
-                if (Utils.isNetworkAvailable(getLifecycleActivity())) {
+        if (getActivity() != null) {
+            if (!sharedPreference.getBoolean1(getActivity(), "add_remove")) {
+                if (Utils.isNetworkAvailable(getActivity())) {
                     adLayoutMain.setVisibility(View.VISIBLE);
                     // The native banner is requested each time the page becomes visible while ads
                     // are enabled and the network is up.
-                    Temp_date_2.Fb_Native_banner_FromMain2(getLifecycleActivity(), ads_lay);
+                    Temp_date_2.Fb_Native_banner_FromMain2(getActivity(), ads_lay);
                 } else {
                     adLayoutMain.setVisibility(View.GONE);
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import database.MainApplication;
 import database.pojo.Main_table;
@@ -22,7 +22,7 @@ import brinoria.calendar.horoscope.panchang.marathicalendar.SharedPreference;
  * Lists the days of one month with an "अष्टमी" vrat in txt1 and a "नवमी" vrat in txt2, as "day
  * weekday" entries joined by ", ".
  */
-public class Fragment_others extends Fragment_2 {
+public class Fragment_others extends Fragment {
 
     /**
      * These are fields so that each Viratham_view call appends to the text built by the calls for
@@ -45,10 +45,10 @@ public class Fragment_others extends Fragment_2 {
         View rootView = inflater.inflate(R.layout.other_viratha_lay1, container, false);
 
         sharedPreference = new SharedPreference();
-        application = (MainApplication) getLifecycleActivity().getApplication();
+        application = (MainApplication) getActivity().getApplication();
 
         String Month = getArguments().getString("title");
-        String fess_year = sharedPreference.getString(getLifecycleActivity(), "fess_year");
+        String fess_year = sharedPreference.getString(getActivity(), "fess_year");
 
         TextView head_txt = (TextView) rootView.findViewById(R.id.head_txt);
         txt1 = (TextView) rootView.findViewById(R.id.txt1);
@@ -101,7 +101,7 @@ public class Fragment_others extends Fragment_2 {
         }
         // Runs after every date, so the views show the lists built so far and end with the full
         // month.
-        getLifecycleActivity().runOnUiThread(() -> {
+        getActivity().runOnUiThread(() -> {
             txt1.setText(viratha_txt1);
             txt2.setText(viratha_txt2);
             txt3.setText(viratha_txt3);

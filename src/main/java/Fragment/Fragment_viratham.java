@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import database.MainApplication;
 import database.pojo.Main_table;
@@ -21,7 +21,7 @@ import brinoria.calendar.horoscope.panchang.marathicalendar.SharedPreference;
  * Groups the days of one month by vrat name into nine TextViews. Each view holds a ", "-joined
  * list of "day weekday" entries.
  */
-public class Fragment_viratham extends Fragment_2 {
+public class Fragment_viratham extends Fragment {
 
     /**
      * Running lists for txt1 to txt9, kept as fields so every Viratham_view call adds to them.
@@ -43,10 +43,10 @@ public class Fragment_viratham extends Fragment_2 {
         View rootView = inflater.inflate(R.layout.viratha_lay1, container, false);
 
         sharedPreference = new SharedPreference();
-        application = (MainApplication) getLifecycleActivity().getApplication();
+        application = (MainApplication) getActivity().getApplication();
 
         String Month = getArguments().getString("title");
-        String fess_year = sharedPreference.getString(getLifecycleActivity(), "fess_year");
+        String fess_year = sharedPreference.getString(getActivity(), "fess_year");
 
         TextView head_txt = (TextView) rootView.findViewById(R.id.head_txt);
         txt1 = (TextView) rootView.findViewById(R.id.txt1);
@@ -146,7 +146,7 @@ public class Fragment_viratham extends Fragment_2 {
             }
         }
         // Sets all nine views after each date; the last call leaves the complete month.
-        getLifecycleActivity().runOnUiThread(() -> {
+        getActivity().runOnUiThread(() -> {
             txt1.setText(viratha_txt1);
             txt2.setText(viratha_txt2);
             txt3.setText(viratha_txt3);

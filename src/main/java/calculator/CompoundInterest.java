@@ -679,7 +679,6 @@ public class CompoundInterest extends AppCompatActivity {
         WebSettings webSettings = result.getSettings();
         webSettings.setJavaScriptEnabled(true);
         result.setWebChromeClient(new WebChromeClient());
-        result.getSettings().setAppCacheEnabled(true);
         result.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {

@@ -2,7 +2,7 @@ package unitconverter;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * list index use the same unit order, so the selected position is also the index of the item that
  * gets the unchanged input.
  */
-public class ConvertorFragment extends Fragment_2 {
+public class ConvertorFragment extends Fragment {
 
     /**
      * Source of the typed value. It is read again as text on every call.

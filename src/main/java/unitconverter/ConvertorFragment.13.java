@@ -2,7 +2,7 @@ package unitconverter;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Fragment that rewrites a fixed nine-row table of converted values. Row order in movieList must
  * match the spinner order, because index i in both refers to the same unit.
  */
-public class ConvertorFragment extends Fragment_2 {
+public class ConvertorFragment extends Fragment {
 
     set_decimal_point set = new set_decimal_point();
     /**

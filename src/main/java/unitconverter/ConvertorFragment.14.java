@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import brinoria.smart.tool.smarttoolslib.R;
  * Fragment that lists conversion units for one category. Each row shows a value next to a unit
  * label, and the labels may carry HTML markup.
  */
-public class ConvertorFragment extends Fragment_2 {
+public class ConvertorFragment extends Fragment {
     /**
      * Backing rows for the unit list. set_ada clears and refills this same list object rather than
      * replacing it, so anything holding a reference to it sees the new rows.

@@ -2,7 +2,7 @@ package unitconverter;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Fragment that fills a list of converted values from one typed number. The unit picked in the
  * spinner decides which factors are applied to every row.
  */
-public class ConvertorFragment extends Fragment_2 {
+public class ConvertorFragment extends Fragment {
     /**
      * Row order must match the spinner's order. Area_calculate reads indices 0..9 and
      * Weight_calculate reads 0..6, so the list must hold at least that many entries.

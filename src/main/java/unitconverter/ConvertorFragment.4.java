@@ -2,7 +2,7 @@ package unitconverter;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Holds one volume input, a source-unit spinner and an 11-row result list. Spinner position i and
  * list row i stand for the same unit, which every case in Volume_calculate relies on.
  */
-public class ConvertorFragment extends Fragment_2 {
+public class ConvertorFragment extends Fragment {
 
     /**
      * Read and parsed as a float on every call to Volume_calculate, and dereferenced without a

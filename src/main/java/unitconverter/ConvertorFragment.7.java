@@ -2,7 +2,7 @@ package unitconverter;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import brinoria.smart.tool.smarttoolslib.Utils;
  * movieList, then tells adapterr to redraw. Row positions and spinner positions must stay in the
  * same unit order.
  */
-public class ConvertorFragment extends Fragment_2 {
+public class ConvertorFragment extends Fragment {
 
     AppCompatSpinner spin_year;
     AppCompatEditText edit_txt;
@@ -345,7 +345,7 @@ public class ConvertorFragment extends Fragment_2 {
                     } else {
                         // On invalid input every row keeps its previous value; only the message is
                         // shown.
-                        Utils.toast_center(getLifecycleActivity(), "Pls enter the Binary values(0&1)");
+                        Utils.toast_center(getActivity(), "Pls enter the Binary values(0&1)");
                     }
                     break;
                 case 1:
@@ -362,7 +362,7 @@ public class ConvertorFragment extends Fragment_2 {
                         adapterr.notifyDataSetChanged();
 
                     } else {
-                        Utils.toast_center(getLifecycleActivity(), "Pls enter the Octal values(0-7)");
+                        Utils.toast_center(getActivity(), "Pls enter the Octal values(0-7)");
                     }
 
 
@@ -370,7 +370,7 @@ public class ConvertorFragment extends Fragment_2 {
                 case 2:
                     if (value.length() == 9) {
 
-                        Utils.toast_center(getLifecycleActivity(), "Pls enter minimum length is 9");
+                        Utils.toast_center(getActivity(), "Pls enter minimum length is 9");
 
                     } else {
                         // toBinaryString, toOctalString and toHexString read a negative int as
@@ -394,7 +394,7 @@ public class ConvertorFragment extends Fragment_2 {
                     if (value.length() >= 8) {
 
 
-                        Utils.toast_center(getLifecycleActivity(), "Pls enter minimum length is 7");
+                        Utils.toast_center(getActivity(), "Pls enter minimum length is 7");
 
                     } else {
                         int i = Integer.parseInt(value, 16);

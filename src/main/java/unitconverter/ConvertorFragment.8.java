@@ -2,7 +2,7 @@ package unitconverter;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Converts one typed value into a list of results shown through the adapter, with the spinner
  * choosing which row the typed value belongs to.
  */
-public class ConvertorFragment extends Fragment_2
+public class ConvertorFragment extends Fragment
 {
     /**
      * Data_calculate writes rows 0 to 10 and Blood_calculate rows 0 to 3, so the list must already

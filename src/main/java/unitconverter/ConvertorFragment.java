@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import brinoria.smart.tool.smarttoolslib.R;
  * Unit converter screen: fills the unit spinner for the chosen conversion type and
  * recalculates the results whenever the input or the selected unit changes.
  */
-public class ConvertorFragment extends Fragment_2 {
+public class ConvertorFragment extends Fragment {
 
     /**
      * Row adapter for the results list. It keeps the list reference it is given rather than a
@@ -159,7 +159,7 @@ public class ConvertorFragment extends Fragment_2 {
 
         // The adapter is attached before any unit list is chosen, so the results list exists even
         // for types that get no spinner entries.
-        adapterr = new notify_adapter(getLifecycleActivity(), movieList);
+        adapterr = new notify_adapter(getActivity(), movieList);
         listt.setAdapter(adapterr);
 
         // Every branch gives the spinner its own label array. "Interest", and any name not listed
@@ -167,83 +167,83 @@ public class ConvertorFragment extends Fragment_2 {
         // order, so reordering a list changes which unit each position stands for.
         if (str_value.equals("Length")) {
             String[] item = new String[]{" mm (MilliMetre)", " cm (CentiMetre)", " in (Inch)", " ft (Foot)", " m (Metre)", " km (KiloMetre)", " mile (Mile)", " yd (Yard)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Area")) {
             String[] item = new String[]{" mm<sup><small>2</small></sup> (Square MilliMetre)", " cm<sup><small>2</small></sup> (Square CentiMetre)", " m<sup><small>2</small></sup> (Square Metre)", " in<sup><small>2</small></sup> (Square Inch)", " ft<sup><small>2</small></sup> (Square Foot)", " yd<sup><small>2</small></sup> (Square Yard)", " km<sup><small>2</small></sup> (Square KiloMetre)", " ct (Cent)", " ac (Acre)", " hec (Hectare)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Weight")) {
             String[] item = new String[]{" μg (MicroGram)", " mg (MilliGram)", " g (Gram)", " kg (KiloGram)", " lb (Pound)", " oz (Ounce)", " ton (Tonne)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Volume")) {
             String[] item = new String[]{" ml (MilliLitre)", " dl (DeciLitre)", " l (Litre)", " gal-Im (gallon[Imperial])", " gal-dry[US] (gallon,dry[US])", " gal-liq[US] (gallon,Liquid[US])", " cm<sup><small>3</small></sup> (Cubic CentiMetre)", " m<sup><small>3</small></sup> (Cubic Metre)", " in<sup><small>3</small></sup> (Cubic Inch)", " ft<sup><small>3</small></sup> (Cubic Foot)", " yd<sup><small>3</small></sup> (Cubic Yard)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Angle")) {
             String[] item = new String[]{"<sup><small>0</small></sup> (Degree)", " rad (radian)", " mil (mil)", " <sup><small>^</small></sup> g(grad)", " sign (sign)", " circle (Turn)", " R_agl (Right Angle)", " S (Sextant)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Time")) {
             String[] item = new String[]{" ms (MilliSecond)", " sec (Second)", " min (Minute)", " hr (Hour)", " day (per Day)", " wk (Week)", " mon (Month)", " yr (Year)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Speed")) {
             String[] item = new String[]{" m/s (Metre/Second)", " ft/s (Foot/Second)", " m/min (Metre/Minute)", " ft/min (Foot/Minute)", " km/min (KiloMetre/Minute)", " km/hr (KiloMetre/Hour)", " mile/hr (Mile/Hour)", " C[Vacuum] (Speed of light[Vacuum])", " mach (Speed of Sound[Air])"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Interest")) {
         } else if (str_value.equals("Temp")) {
             String[] item = new String[]{"<sup><small>0</small></sup>C (Celsius)", "<sup><small>0</small></sup>F (Fahrenheit)", "k (kelvin)", "<sup><small>0</small></sup>R (Reaumur)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Cooking")) {
             String[] item = new String[]{" C_Sp (Coffe Spoon)", " Tea_Sp (Tea_Spoon)", " Tab_Sp (Table Spoon)", " B[UK] (barrel[UK])", " bck[Uk] (bucket[UK])", " bck[US] (bucket[US])", " ml (MilliLitre)", " L (Litre)", " kL (KiloLitre)", " ML (MegaLitre)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
 
         } else if (str_value.equals("Fuel")) {
             String[] item = new String[]{" m/l (Metre/Litre)", " km/l (KiloMetre/Litre)", " mile/l[US] (mile/Litre[US])", " mile/gal[UK] (mile/gallon[UK])", " mile/gal[US] (mile/gallon[US])", " L/100km (Litre/100KiloMetre)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Binary")) {
             String[] item = {" 0 & 1 (Binary)", " oct (Octal)", " dec (Decimal)", " Hex (HexaDecimal)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Blood")) {
             String[] item = new String[]{" mg/dl (Milligrams/deciliter)", " mmol/l (millimoles/litre)", " Hb-A1c% (Hemoglobin A1c)", " mmol/mol (millimole/mole)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Data")) {
             String[] item = new String[]{" b (bit)", " B (Byte)", " KB (KiloByte)", " MB (MegaByte)", " GB (GigaByte)", " TB (TeraByte)", " PB (PetaByte)", " EB (ExaByte)", " ZB (ZettaByte)", " YB (YottaByte)", " BB (BrontoByte)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Work")) {
             String[] item = new String[]{" J (Joule)", " kJ (Kilo Joule)", " cal (Calorie)", " kcal[cal] (Kilo Calorie[cal])", " kW-h (KiloWatt-Hour)", " kgf-m (Kilogram-Force meter)", " in-lbf (Inch-Pounds Force)", " ft-lbf (Foot-Pounds Force)", " BTU (British Thermal Unit )"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Density")) {
             String[] item = new String[]{" mg/mm<sup><small>3</small></sup> (MilliGram/Cubic MilliMetre)", "mg/cm<sup><small>3</small></sup> (MilliGram/Cubic CentiMetre)", "mg/m<sup><small>3</small></sup> (MilliGram/Cubic Metre)", "g/mm<sup><small>3</small></sup> (Gram/Cubic MilliMetre)", "g/cm<sup><small>3</small></sup> (Gram/Cubic CentiMetre)", "g/m<sup><small>3</small></sup> (Gram/Cubic Metre)", "kg/mm<sup><small>3</small></sup> (KiloGram/Cubic MilliMetre)", "kg/cm<sup><small>3</small></sup> (KiloGram/Cubic CentiMetre)", "kg/m<sup><small>3</small></sup> (KiloGram/Cubic Metre)", "lb/gal[UK] (Pound/gallon[UK])", "lb/gal[US] (Pound/gallon[US])"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Pressure")) {
             String[] item = new String[]{" atm (Atmosphere)", " Pa (Pascal)", " hPa[mbar] (HectoPascal[mbar])", " kPa (KiloPascal)", " MPa (MegaPascal)", " b (Bar)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Current")) {
             // The trailing comma is legal in a Java array initializer and adds no element. This
             // list has nine entries.
             String[] item = new String[]{" pA (PicoAmpere)", " nA (NanoAmpere)", " μA (MicroAmpere)", " mA (MilliAmpere)", " A (Ampere)", " kA (KiloAmpere)", " MA (MegaAmpere)", " Emu[abA] (Electric multiple unit[abA])", " Esu[stA] (Electrostatic unit[stA])",};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Power")) {
             String[] item = new String[]{" W (watt)", " kW (KiloWatt)", " MW (MegaWatt)", " GW (GigaWatt)", " hp-M (Horsepower[metric])", " hp-Ele (Horsepower[Electric])", " hp-W (Horsepower[Water])", " hp-IN (Horsepower[International])", " k-cal/hr (KiloCalorie/hour)", " cal/hr (Calorie/hour)", " J/hr (Joule/hour)", " BTU/hr (British Thermal Unit/hour)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
         } else if (str_value.equals("Force")) {
             String[] item = new String[]{" N (Newton)", " kN (KiloNewton)", " MN (MegaNewton)", " gf (gram-force)", " kgf (Kilogram-force)", " Tf-M (Ton-force[metric])", " J/cm (Joule/CentiMetre)", " J/m (Joule/Metre)", " lb-f (Pound force)"};
-            MyAdapter1 my_adapter = new MyAdapter1(getLifecycleActivity(), item);
+            MyAdapter1 my_adapter = new MyAdapter1(getActivity(), item);
             spin_year.setAdapter(my_adapter);
 
         }
@@ -337,7 +337,7 @@ public class ConvertorFragment extends Fragment_2 {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                ((InputMethodManager) getLifecycleActivity().getSystemService(
+                ((InputMethodManager) getActivity().getSystemService(
                         Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
                         spin_year.getWindowToken(), 0);
 

@@ -79,7 +79,7 @@ public class InterstFragment extends Fragment {
         tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.simple).setText("Simple Interest"));
 
         new SharedPreference_smarttools();
-        int z=Utils.get_color(getLifecycleActivity());
+        int z=Utils.get_color(getActivity());
 
         tabLayout.setBackgroundColor(z);
 
@@ -212,7 +212,7 @@ public class InterstFragment extends Fragment {
 
 
                                     // The keyboard is hidden only once every field is filled.
-                                    InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(getLifecycleActivity().INPUT_METHOD_SERVICE);
+                                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE);
                                     imm.hideSoftInputFromWindow(nextbutt1.getWindowToken(), 0);
 
                                     // A non-numeric field throws here and is caught at the end of
@@ -229,18 +229,18 @@ public class InterstFragment extends Fragment {
                                     // single-digit day or month such as "5" gives a shorter string
                                     // and is rejected, so "05" must be typed.
                                     if (!isValidDate(from_day.getText().toString()+"/"+from_month.getText().toString()+"/"+from_year.getText().toString())){
-                                        Utils.toast_center(getLifecycleActivity(),"Invalid Starting Date");
+                                        Utils.toast_center(getActivity(),"Invalid Starting Date");
                                     }else if (!isValidDate(to_day.getText().toString()+"/"+to_month.getText().toString()+"/"+to_year.getText().toString())){
-                                        Utils.toast_center(getLifecycleActivity(),"Invalid Ending Date");
+                                        Utils.toast_center(getActivity(),"Invalid Ending Date");
                                     }else if (fd>td && fm>=tm && fy>=ty){
-                                        Utils.toast_center(getLifecycleActivity(),"Invalid Starting Date");
+                                        Utils.toast_center(getActivity(),"Invalid Starting Date");
                                     }else if (fy>ty){
 
-                                        Utils.toast_center(getLifecycleActivity(),"Invalid Starting Year");
+                                        Utils.toast_center(getActivity(),"Invalid Starting Year");
 
                                     }else if (fm>tm && fy>=ty){
 
-                                        Utils.toast_center(getLifecycleActivity(),"Invalid Starting Month");
+                                        Utils.toast_center(getActivity(),"Invalid Starting Month");
 
                                     }else {
 
@@ -260,20 +260,20 @@ public class InterstFragment extends Fragment {
                                         }
                                     }
                                 } else {
-                                    Utils.toast_center(getLifecycleActivity(),"Please enter the Ending Date");
+                                    Utils.toast_center(getActivity(),"Please enter the Ending Date");
                                 }
 
                             }else {
-                                Utils.toast_center(getLifecycleActivity(),"Please enter the Starting Date");
+                                Utils.toast_center(getActivity(),"Please enter the Starting Date");
                             }
 
                         } else {
-                            Utils.toast_center(getLifecycleActivity(),"Please enter the Interest Amount");
+                            Utils.toast_center(getActivity(),"Please enter the Interest Amount");
 
                         }
 
                     } else {
-                        Utils.toast_center(getLifecycleActivity(),"Please enter the Principle Amount");
+                        Utils.toast_center(getActivity(),"Please enter the Principle Amount");
 
 
                     }

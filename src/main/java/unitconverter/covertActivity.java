@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -222,7 +222,7 @@ public class covertActivity extends AppCompatActivity {
      * the fragment and its title.
      */
     class ViewPagerAdapter extends FragmentPagerAdapter {
-        private final List<Fragment_2> mFragmentList = new ArrayList<>();
+        private final List<Fragment> mFragmentList = new ArrayList<>();
         private final List<String> mFragmentTitleList = new ArrayList<>();
 
         public ViewPagerAdapter(FragmentManager manager) {
@@ -230,7 +230,7 @@ public class covertActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment_2 getItem(int position) {
+        public Fragment getItem(int position) {
             return mFragmentList.get(position);
         }
 
@@ -243,7 +243,7 @@ public class covertActivity extends AppCompatActivity {
          * Replaces any arguments already on the fragment with a bundle holding only the title.
          * Pages must be added before the adapter is attached to the pager.
          */
-        public void addFrag(Fragment_2 fragment, String title) {
+        public void addFrag(Fragment fragment, String title) {
             Bundle b = new Bundle();
             b.putString("title", title);
             fragment.setArguments(b);

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 
 import brinoria.smart.tool.smarttoolslib.R;
 
 /**
  * One page of the vehicle pager, showing the image selected by its position.
  */
-public class CardFragment extends Fragment_2 {
+public class CardFragment extends Fragment {
     private static final String ARG_COUNT = "param1";
     private Integer counter;
     /**

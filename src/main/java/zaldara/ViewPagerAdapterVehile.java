@@ -1,7 +1,7 @@
 package zaldara;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public class ViewPagerAdapterVehile extends FragmentStateAdapter {
@@ -16,7 +16,7 @@ public class ViewPagerAdapterVehile extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment_2 createFragment(int position) {
+    public Fragment createFragment(int position) {
         // A new fragment for each page, with the position as its image index.
         return CardFragment.newInstance(position);
     }

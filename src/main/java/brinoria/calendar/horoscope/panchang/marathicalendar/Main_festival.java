@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.Ad;
@@ -50,7 +50,7 @@ public class Main_festival extends AppCompatActivity {
     private ViewPager viewPager;
     private TabLayout tabLayout;
     AppCompatSpinner spin_year;
-    private final List<Fragment_2> mFragmentList = new ArrayList<>();
+    private final List<Fragment> mFragmentList = new ArrayList<>();
     private final List<String> mFragmentTitleList = new ArrayList<>();
     int poss_val = 0;
     List<String> main_year = new ArrayList<>();
@@ -269,7 +269,7 @@ public class Main_festival extends AppCompatActivity {
         }
 
         @Override
-        public Fragment_2 getItem(int position) {
+        public Fragment getItem(int position) {
             return mFragmentList.get(position);
         }
 

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.Ad;
@@ -53,7 +53,7 @@ public class Main_others extends AppCompatActivity {
     LinearLayout ads_lay;
     AppCompatSpinner spin_year;
     MainApplication application;
-    private final List<Fragment_2> mFragmentList = new ArrayList<>();
+    private final List<Fragment> mFragmentList = new ArrayList<>();
     private final List<String> mFragmentTitleList = new ArrayList<>();
     /**
      * Page index to open after the pages are rebuilt. It is zero-based, like Calendar.MONTH.
@@ -335,7 +335,7 @@ public class Main_others extends AppCompatActivity {
         }
 
         @Override
-        public Fragment_2 getItem(int position) {
+        public Fragment getItem(int position) {
             return mFragmentList.get(position);
         }
 

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -47,7 +47,7 @@ public class Muhurth_SubActivity extends AppCompatActivity {
     Toolbar mToolbar;
     AppBarLayout app_bar_lay;
     private ViewPager2 viewPager;
-    private final List<Fragment_2> mFragmentList = new ArrayList<>();
+    private final List<Fragment> mFragmentList = new ArrayList<>();
     private final List<String> mFragmentTitleList = new ArrayList<>();
     int poss_val = 0;
     String title_string = "";
@@ -229,7 +229,7 @@ public class Muhurth_SubActivity extends AppCompatActivity {
 
         @NonNull
         @Override
-        public Fragment_2 createFragment(int position) {
+        public Fragment createFragment(int position) {
             // Returns the prebuilt instance rather than constructing a new one.
             return mFragmentList.get(position);
         }

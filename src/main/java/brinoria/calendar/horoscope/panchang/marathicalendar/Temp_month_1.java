@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.Ad;
@@ -241,7 +241,7 @@ public class Temp_month_1 extends AppCompatActivity
      * the visible page reaches RESUMED.
      */
     static class Adapter extends FragmentPagerAdapter {
-        private final List<Fragment_2> mFragments = new ArrayList<>();
+        private final List<Fragment> mFragments = new ArrayList<>();
         private final List<String> mFragmentTitles = new ArrayList<>();
 
         public Adapter(FragmentManager fm) {
@@ -252,7 +252,7 @@ public class Temp_month_1 extends AppCompatActivity
          * The title goes into the arguments before the fragment is handed to the pager. The list
          * index becomes the page position.
          */
-        public void addFragment(Fragment_2 fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
 
             Bundle args = new Bundle();
             args.putString("title", title);
@@ -263,7 +263,7 @@ public class Temp_month_1 extends AppCompatActivity
         }
 
         @Override
-        public Fragment_2 getItem(int position) {
+        public Fragment getItem(int position) {
             return mFragments.get(position);
         }
 
