@@ -8,9 +8,10 @@ import androidx.room.RoomDatabase;
 
 import database.pojo.Event_Set_Date_Info;
 import database.pojo.Main_table_index;
+import database.pojo.Notes_viratha;
 import database.querys.Access_Internal_data;
 
-@Database(entities = {Main_table_index.class, Event_Set_Date_Info.class}, version = 1)
+@Database(entities = {Main_table_index.class, Event_Set_Date_Info.class, Notes_viratha.class}, version = 1)
 public abstract class Internal_Database
         extends RoomDatabase {
 
