@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.List;
 
+import database.pojo.Main_table_index;
 import database.pojo.Notes_table;
 
 /** The app's own data (myDB.db): notes with reminders and received push messages. */
@@ -43,4 +44,8 @@ public interface Access_Internal_data {
 
     @Query("SELECT * FROM notes WHERE date = :date ORDER BY id")
     List<Notes_table> Get_Notes_list(String date);
+
+    /** Stored push messages, newest first (the notification list). */
+    @Query("SELECT * FROM noti_cal ORDER BY id DESC")
+    List<Main_table_index> Get_Noti_list();
 }

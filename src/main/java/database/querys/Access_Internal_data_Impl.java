@@ -6,6 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
+import database.pojo.Main_table_index;
 import database.pojo.Notes_table;
 import java.lang.Class;
 import java.lang.Override;
@@ -425,6 +426,88 @@ public final class Access_Internal_data_Impl implements Access_Internal_data {
           _tmpIsclose = _cursor.getString(_cursorIndexOfIsclose);
         }
         _item = new Notes_table(_tmpId,_tmpDes,_tmpDate,_tmpTime,_tmpDay,_tmpMonth,_tmpYear,_tmpIsremaind,_tmpIsclose);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<Main_table_index> Get_Noti_list() {
+    final String _sql = "SELECT * FROM noti_cal ORDER BY id DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfIsclose = CursorUtil.getColumnIndexOrThrow(_cursor, "isclose");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfBm = CursorUtil.getColumnIndexOrThrow(_cursor, "bm");
+      final int _cursorIndexOfNtype = CursorUtil.getColumnIndexOrThrow(_cursor, "ntype");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfIsshow = CursorUtil.getColumnIndexOrThrow(_cursor, "isshow");
+      final List<Main_table_index> _result = new ArrayList<Main_table_index>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Main_table_index _item;
+        _item = new Main_table_index();
+        _item.id = _cursor.getInt(_cursorIndexOfId);
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _item.title = null;
+        } else {
+          _item.title = _cursor.getString(_cursorIndexOfTitle);
+        }
+        if (_cursor.isNull(_cursorIndexOfMessage)) {
+          _item.message = null;
+        } else {
+          _item.message = _cursor.getString(_cursorIndexOfMessage);
+        }
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _item.date = null;
+        } else {
+          _item.date = _cursor.getString(_cursorIndexOfDate);
+        }
+        if (_cursor.isNull(_cursorIndexOfTime)) {
+          _item.time = null;
+        } else {
+          _item.time = _cursor.getString(_cursorIndexOfTime);
+        }
+        if (_cursor.isNull(_cursorIndexOfIsclose)) {
+          _item.isclose = null;
+        } else {
+          _item.isclose = _cursor.getString(_cursorIndexOfIsclose);
+        }
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _item.type = null;
+        } else {
+          _item.type = _cursor.getString(_cursorIndexOfType);
+        }
+        if (_cursor.isNull(_cursorIndexOfBm)) {
+          _item.bm = null;
+        } else {
+          _item.bm = _cursor.getString(_cursorIndexOfBm);
+        }
+        if (_cursor.isNull(_cursorIndexOfNtype)) {
+          _item.ntype = null;
+        } else {
+          _item.ntype = _cursor.getString(_cursorIndexOfNtype);
+        }
+        if (_cursor.isNull(_cursorIndexOfUrl)) {
+          _item.url = null;
+        } else {
+          _item.url = _cursor.getString(_cursorIndexOfUrl);
+        }
+        if (_cursor.isNull(_cursorIndexOfIsshow)) {
+          _item.isshow = null;
+        } else {
+          _item.isshow = _cursor.getString(_cursorIndexOfIsshow);
+        }
         _result.add(_item);
       }
       return _result;

@@ -65,4 +65,88 @@ public class NotificationHelper {
     // ---- Push messages (MyFirebaseMessagingService, issue 6) ----
     // Notification_custom, Notification_bm, Notification1 and Notification2, with their channel and
     // the sound choice above, are added here by the push messages part.
+    // Each shows the pushed title and message; style "bi" shows the image at URL bm (big text when it
+    // does not load), "bt" shows bm as the expanded text, or the message when bm is empty. A tap
+    // opens target with the extras ST_Activity reads: idd (the noti_cal id), Noti_add=1, title and
+    // message. Sound choice 0 (the default) rings, any other is silent, each on its own channel.
+
+    public static final String PUSH_CHANNEL = "push";
+    public static final String PUSH_SILENT_CHANNEL = "push_silent";
+
+    /** A stored message of type s/w (ntype bt or bi), or an "h" message opening the home screen. */
+    public void Notification_custom(int id, String title, String msg, String url, String style, String bm, int sound, Class<?> target) {
+        push_notify(id, title, msg, msg, style, bm, sound, target);
+    }
+
+    /** A stored message of type st, or of type s/w with another ntype. */
+    public void Notification_bm(int id, String title, String msg, String url, String style, String bm, int sound, Class<?> target) {
+        push_notify(id, title, msg, msg, style, bm, sound, target);
+    }
+
+    /** A promotion (ins/ap), not stored: with an http url, the message view opens that page. */
+    public void Notification1(int id, String title, String msg, String url, String style, String bm, int sound, Class<?> target) {
+        push_notify(id, title, msg, url != null && url.startsWith("http") ? url : msg, style, bm, sound, target);
+    }
+
+    /** A promotion of type typ ("rao") opening the home screen. */
+    public void Notification2(int id, String title, String msg, String url, String style, String bm, String typ, int sound, Class<?> target) {
+        push_notify(id, title, msg, msg, style, bm, sound, target);
+    }
+
+    private void push_notify(int id, String title, String msg, String open_msg, String style, String bm, int sound, Class<?> target) {
+        String channel = sound == 0 ? PUSH_CHANNEL : PUSH_SILENT_CHANNEL;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel push = new NotificationChannel(channel, "Messages",
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            if (sound != 0) {
+                push.setSound(null, null);
+            }
+            manager.createNotificationChannel(push);
+        }
+        CharSequence text = android.text.Html.fromHtml(msg == null ? "" : msg);
+
+        Intent intent = new Intent(context, target);
+        intent.putExtra("idd", id);
+        intent.putExtra("Noti_add", 1);
+        intent.putExtra("title", title);
+        intent.putExtra("message", open_msg);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channel)
+                .setSmallIcon(android.R.drawable.stat_notify_chat)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, id, intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        if (sound == 0) {
+            builder.setDefaults(NotificationCompat.DEFAULT_ALL);
+        } else {
+            builder.setSilent(true);
+        }
+        android.graphics.Bitmap picture = "bi".equals(style) ? load_picture(bm) : null;
+        if (picture != null) {
+            builder.setLargeIcon(picture)
+                    .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(picture).setSummaryText(text));
+        } else {
+            boolean own_text = "bt".equals(style) && bm != null && bm.length() > 0;
+            builder.setStyle(new NotificationCompat.BigTextStyle()
+                    .bigText(own_text ? android.text.Html.fromHtml(bm) : text));
+        }
+        manager.notify(id, builder.build());
+    }
+
+    /** The image at url, or null when it cannot be fetched (push messages arrive off the main thread). */
+    private static android.graphics.Bitmap load_picture(String url) {
+        try {
+            java.net.URLConnection connection = new java.net.URL(url).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            try (java.io.InputStream in = connection.getInputStream()) {
+                return android.graphics.BitmapFactory.decodeStream(in);
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }
