@@ -1,0 +1,131 @@
+package brinoria.calendar.horoscope.panchang.marathicalendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import database.Internal_Database;
+
+/**
+ * Base of the app's tests: the app as Robolectric starts it, with helpers to wait for the
+ * calendar's background thread, to follow the screens a click starts and to switch the network.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+
+    protected final Context context = RuntimeEnvironment.getApplication();
+
+    /** Runs what is due on the main looper. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the calendar's disk thread to finish its queue, then runs what it posted back. */
+    protected static void flush() {
+        for (int round = 0; round < 3; round++) {
+            CountDownLatch done = new CountDownLatch(1);
+            AppExecutors.getInstance().diskIO().execute(done::countDown);
+            try {
+                done.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    /** Builds an activity as Android would start it with this intent (created, started, resumed). */
+    protected static <A extends Activity> A start(Class<A> cls, Intent intent) {
+        A activity = Robolectric.buildActivity(cls, intent).setup().get();
+        flush();
+        return activity;
+    }
+
+    protected <A extends Activity> A start(Class<A> cls) {
+        return start(cls, new Intent(context, cls));
+    }
+
+    /** The app's start: the launcher activity, with today's row loaded. */
+    protected MainActivity home() {
+        return start(MainActivity.class);
+    }
+
+    /** The activity that `from` started last, which must be of class cls, started as Android would. */
+    protected static <A extends Activity> A next(Activity from, Class<A> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    /** Taps the home tile of menu index k (0..14, MainActivity.str_tites order). */
+    protected static void tile(MainActivity home, int k) {
+        RecyclerView list = home.findViewById(R.id.listt);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        for (int pos = 0; pos < home.movieList.size(); pos++) {
+            if (home.movieList.get(pos).getposs().equals("" + k) && !home.movieList.get(pos).getTitle().equals("Ads")) {
+                click(list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.item_layout));
+                return;
+            }
+        }
+        throw new AssertionError("no home tile " + k);
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Wi-Fi on or off, as Utils.isNetworkAvailable reads it. */
+    protected void online(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (on) shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), on ? caps : null);
+    }
+
+    /** Each test gets a new application, so the internal database must be opened anew. */
+    @After
+    public void closeInternalDatabase() throws Exception {
+        Field instance = Internal_Database.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        Internal_Database db = (Internal_Database) instance.get(null);
+        if (db != null) db.close();
+        instance.set(null, null);
+    }
+}
