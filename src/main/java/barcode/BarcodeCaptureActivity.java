@@ -1,7 +1,6 @@
 package barcode;
 
 import android.content.Intent;
-import android.graphics.Point;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.SurfaceHolder;
@@ -17,7 +16,6 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
-import com.google.zxing.ResultPoint;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.io.IOException;
@@ -30,8 +28,8 @@ import brinoria.smart.tool.smarttoolslib.Utils;
 /**
  * QR and bar-code scanner: shows the back camera's preview and decodes each preview frame with
  * zxing. The first code read goes back to the caller as a play-services-vision Barcode under the
- * extra "Barcode", with result code CommonStatusCodes.SUCCESS. Extras "AutoFocus" and "UseFlash"
- * turn on continuous focus and the torch where the camera has them.
+ * extra "Barcode", with result code CommonStatusCodes.SUCCESS. Extra "AutoFocus" turns on
+ * continuous focus where the camera has it.
  */
 public class BarcodeCaptureActivity extends AppCompatActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
     Camera mCamera;
@@ -84,10 +82,6 @@ public class BarcodeCaptureActivity extends AppCompatActivity implements Surface
         if (getIntent().getBooleanExtra("AutoFocus", false)
                 && params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
             params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-        }
-        if (getIntent().getBooleanExtra("UseFlash", false) && params.getSupportedFlashModes() != null
-                && params.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_TORCH)) {
-            params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
         }
         mCamera.setParameters(params);
         // Frames come in the camera's default NV21 format at this size.
@@ -169,32 +163,9 @@ public class BarcodeCaptureActivity extends AppCompatActivity implements Surface
         Barcode barcode = new Barcode();
         barcode.rawValue = result.getText();
         barcode.displayValue = result.getText();
-        barcode.rawBytes = result.getRawBytes();
-        barcode.format = vision_format(result.getBarcodeFormat().name());
-        barcode.valueFormat = Barcode.TEXT;
-        ResultPoint[] points = result.getResultPoints();
-        barcode.cornerPoints = new Point[points == null ? 0 : points.length];
-        for (int i = 0; i < barcode.cornerPoints.length; i++) {
-            barcode.cornerPoints[i] = new Point((int) points[i].getX(), (int) points[i].getY());
-        }
         Intent data = new Intent();
         data.putExtra("Barcode", barcode);
         setResult(CommonStatusCodes.SUCCESS, data);
         finish();
-    }
-
-    /**
-     * The vision constant for a zxing format name; formats vision lacks stay 0.
-     */
-    static int vision_format(String zxing_format) {
-        String[] names = {"QR_CODE", "DATA_MATRIX", "AZTEC", "PDF_417", "EAN_13", "EAN_8", "UPC_A", "UPC_E", "CODE_128", "CODE_39", "CODE_93", "CODABAR", "ITF"};
-        int[] formats = {Barcode.QR_CODE, Barcode.DATA_MATRIX, Barcode.AZTEC, Barcode.PDF417, Barcode.EAN_13, Barcode.EAN_8, Barcode.UPC_A, Barcode.UPC_E,
-                Barcode.CODE_128, Barcode.CODE_39, Barcode.CODE_93, Barcode.CODABAR, Barcode.ITF};
-        for (int i = 0; i < names.length; i++) {
-            if (names[i].equals(zxing_format)) {
-                return formats[i];
-            }
-        }
-        return 0;
     }
 }

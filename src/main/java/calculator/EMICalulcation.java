@@ -1,8 +1,6 @@
 package calculator;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
@@ -61,24 +59,6 @@ public class EMICalulcation extends AppCompatActivity {
         editText1.setHint("Loan Amount");
         editText2.setHint("Annual Interest Rate (%)");
         editText3.setHint("Loan Tenure in Years");
-
-        TextWatcher clear_result = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                sharemainlayy.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        };
-        editText1.addTextChangedListener(clear_result);
-        editText2.addTextChangedListener(clear_result);
-        editText3.addTextChangedListener(clear_result);
 
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,8 +1,6 @@
 package calculator;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
@@ -60,23 +58,6 @@ public class GstCalulation extends AppCompatActivity {
         calculate = findViewById(R.id.calculate);
         editText1.setHint("Net Amount");
         editText2.setHint("GST Rate (%)");
-
-        TextWatcher clear_result = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                sharemainlayy.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        };
-        editText1.addTextChangedListener(clear_result);
-        editText2.addTextChangedListener(clear_result);
 
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override

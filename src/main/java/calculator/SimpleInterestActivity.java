@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.print.PrintDocumentAdapter;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
@@ -72,25 +70,6 @@ public class SimpleInterestActivity extends AppCompatActivity {
         editText1.setHint("Principal Amount");
         editText2.setHint("Annual Interest Rate (%)");
         editText3.setHint("Number of Years");
-
-        // Any edit hides the shown result, so a table never stays on screen for changed inputs.
-        TextWatcher clear_result = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                sharemainlayy.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        };
-        editText1.addTextChangedListener(clear_result);
-        editText2.addTextChangedListener(clear_result);
-        editText3.addTextChangedListener(clear_result);
 
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -114,16 +114,11 @@ public class Dateplus_MainActivity extends AppCompatActivity {
             int month = Integer.parseInt(from_month_txt.getText().toString());
             int year = Integer.parseInt(from_year_txt.getText().toString());
             if (isValidDate(Utils.pad(day + "") + "/" + Utils.pad(month + "") + "/" + year)) {
-                int days = count(days_txt), months = count(months_txt), years = count(years_txt);
-                if (days == 0 && months == 0 && years == 0) {
-                    Utils.toast_center(this, "Enter days, months or years");
-                    return;
-                }
                 Calendar cal = Calendar.getInstance();
                 cal.set(year, month - 1, day);
-                cal.add(Calendar.YEAR, sign * years);
-                cal.add(Calendar.MONTH, sign * months);
-                cal.add(Calendar.DAY_OF_MONTH, sign * days);
+                cal.add(Calendar.YEAR, sign * count(years_txt));
+                cal.add(Calendar.MONTH, sign * count(months_txt));
+                cal.add(Calendar.DAY_OF_MONTH, sign * count(days_txt));
                 result_txt.setText(Utils.pad(cal.get(Calendar.DAY_OF_MONTH) + "") + "-" + Utils.pad((cal.get(Calendar.MONTH) + 1) + "") + "-" + cal.get(Calendar.YEAR)
                         + "\n(" + day_of_week[cal.get(Calendar.DAY_OF_WEEK) - 1] + ")");
             } else {

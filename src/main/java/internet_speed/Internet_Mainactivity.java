@@ -34,7 +34,7 @@ public class Internet_Mainactivity extends AppCompatActivity {
     Toolbar mToolbar;
     AppBarLayout app_bar_lay;
     Button start_but;
-    TextView speed_txt, detail_txt;
+    TextView speed_txt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,6 @@ public class Internet_Mainactivity extends AppCompatActivity {
 
         start_but = findViewById(R.id.speed_start_but);
         speed_txt = findViewById(R.id.speed_txt);
-        detail_txt = findViewById(R.id.speed_detail_txt);
         start_but.setBackgroundColor(Utils.get_color(this));
         start_but.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,7 +62,6 @@ public class Internet_Mainactivity extends AppCompatActivity {
                 // One test at a time: the button comes back when the result is shown.
                 start_but.setEnabled(false);
                 speed_txt.setText("Testing...");
-                detail_txt.setText("");
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -120,7 +118,6 @@ public class Internet_Mainactivity extends AppCompatActivity {
         }
         double seconds = Math.max(nanos, 1) / 1e9;
         speed_txt.setText(String.format("%.2f", bytes * 8 / seconds / 1e6) + " Mbps");
-        detail_txt.setText("Downloaded " + String.format("%.2f", bytes / 1e6) + " MB in " + String.format("%.2f", seconds) + " s");
     }
 
     public void theme_setup() {

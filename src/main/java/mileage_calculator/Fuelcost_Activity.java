@@ -18,7 +18,7 @@ import brinoria.smart.tool.smarttoolslib.Utils;
 
 /**
  * Mileage and fuel cost of a trip from the distance, the fuel used and the fuel price: 300 km on
- * 20 litres at 100 a litre gives 15.00 km/l, a cost of 2000.00 and 6.67 a km.
+ * 20 litres at 100 a litre gives 15.00 km/l and a cost of 2000.00.
  */
 public class Fuelcost_Activity extends AppCompatActivity {
     SharedPreference_smarttools sharedPreference;
@@ -43,12 +43,9 @@ public class Fuelcost_Activity extends AppCompatActivity {
         final EditText price_txt = findViewById(R.id.fuel_price_txt);
         final TextView mileage_txt = findViewById(R.id.fuel_mileage_txt);
         final TextView cost_txt = findViewById(R.id.fuel_cost_txt);
-        final TextView perkm_txt = findViewById(R.id.fuel_perkm_txt);
         final View result_lay = findViewById(R.id.fuel_result_lay);
         Button calc_but = findViewById(R.id.fuel_calc_but);
-        Button clear_but = findViewById(R.id.fuel_clear_but);
         calc_but.setBackgroundColor(Utils.get_color(this));
-        clear_but.setBackgroundColor(Utils.get_color(this));
         result_lay.setVisibility(View.GONE);
 
         calc_but.setOnClickListener(new View.OnClickListener() {
@@ -70,20 +67,9 @@ public class Fuelcost_Activity extends AppCompatActivity {
                     double cost = litre * Double.parseDouble(price_txt.getText().toString());
                     mileage_txt.setText(String.format("%.2f", distance / litre) + " km/l");
                     cost_txt.setText("\u20B9 " + String.format("%.2f", cost));
-                    perkm_txt.setText("\u20B9 " + String.format("%.2f", cost / distance));
                     result_lay.setVisibility(View.VISIBLE);
                 }
                 Utils.hideKeyboardFrom(Fuelcost_Activity.this, v);
-            }
-        });
-        clear_but.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                distance_txt.setText("");
-                litre_txt.setText("");
-                price_txt.setText("");
-                result_lay.setVisibility(View.GONE);
-                distance_txt.requestFocus();
             }
         });
         theme_setup();
