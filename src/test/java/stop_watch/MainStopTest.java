@@ -1,6 +1,7 @@
 package stop_watch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -26,8 +27,10 @@ public class MainStopTest extends ToolTest {
         assertEquals("00:00:00.00", text(watch, R.id.stop_time_txt));
         click(watch.findViewById(R.id.stop_start_but));
         run(61_230);
-        assertEquals("00:01:01.23", text(watch, R.id.stop_time_txt));
+        // While running, the display follows every 10 ms tick.
+        assertTrue(text(watch, R.id.stop_time_txt).startsWith("00:01:01."));
         click(watch.findViewById(R.id.stop_stop_but));
+        assertEquals("00:01:01.23", text(watch, R.id.stop_time_txt));
         run(5_000);
         assertEquals("00:01:01.23", text(watch, R.id.stop_time_txt));
         // Start again runs on from the time already counted.
