@@ -111,7 +111,7 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Wi-Fi on or off, as Utils.isNetworkAvailable reads it. */
+    /** Wi-Fi on, or no network, as Utils.isNetworkAvailable reads it (Robolectric starts with a cellular network). */
     protected void online(boolean on) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
