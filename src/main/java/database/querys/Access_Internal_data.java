@@ -45,6 +45,10 @@ public interface Access_Internal_data {
     @Query("SELECT * FROM notes WHERE date = :date ORDER BY id")
     List<Notes_table> Get_Notes_list(String date);
 
+    /** Every note (the all-notes screen). */
+    @Query("SELECT * FROM notes ORDER BY id")
+    List<Notes_table> Get_Notes_list();
+
     /** Stored push messages, newest first (the notification list). */
     @Query("SELECT * FROM noti_cal ORDER BY id DESC")
     List<Main_table_index> Get_Noti_list();

@@ -436,6 +436,31 @@ public final class Access_Internal_data_Impl implements Access_Internal_data {
   }
 
   @Override
+  public List<Notes_table> Get_Notes_list() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notes ORDER BY id", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<Notes_table> _result = new ArrayList<Notes_table>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(new Notes_table(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "des")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "date")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "time")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "day")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "month")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "year")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "isremaind")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "isclose"))));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public List<Main_table_index> Get_Noti_list() {
     final String _sql = "SELECT * FROM noti_cal ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -57,8 +57,9 @@ public class AlarmManager extends BroadcastReceiver {
                   if(type.equals("alarm_set")){
 
                       List<Notes_table> category = internal_database.internal_DB().getNotes(""+alarm_id);
-                      // An empty result means the note no longer exists, so nothing is posted.
-                      if (category.size() != 0) {
+                      // An empty result means the note no longer exists, so nothing is posted;
+                      // nor for a note saved without a reminder (an earlier alarm may be left).
+                      if (category.size() != 0 && !"0".equals(category.get(0).getIsremaind())) {
 
                           // isclose is set to '2' before the notification is posted, so a note
                           // that has fired is not picked up again by the boot path, which reads
@@ -135,8 +136,8 @@ public class AlarmManager extends BroadcastReceiver {
         intent.putExtra("type","alarm_set");
 
         // The note id is the request code. Setting the same id again replaces the earlier alarm,
-        // and FLAG_UPDATE_CURRENT refreshes its extras.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // and FLAG_UPDATE_CURRENT refreshes its extras. FLAG_IMMUTABLE is required from API 31.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device.
         am.set(0, setcalendar.getTimeInMillis(), pendingIntent);
         System.out.println(id + " SetAlarm" + setcalendar.getTimeInMillis());

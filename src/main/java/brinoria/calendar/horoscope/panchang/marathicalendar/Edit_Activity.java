@@ -38,7 +38,7 @@ public class Edit_Activity extends Activity {
             // either way.
             if (ans != null) {
 
-                sharedPreference.putString(this, "notes_date", "" + ans);
+                sharedPreference.putString(this, "notes_date", internal_database.internal_DB().getNotes("" + id).get(0).getDate());
                 sharedPreference.putString(this, "notes_id", "" + id);
                 // "0" marks this as a plain note edit.
                 sharedPreference.putString(this, "notes_viratha", "0");

@@ -1877,6 +1877,8 @@ public void festival_view(final String date){
          if (viewstr.equals("1")) {
             Intent yourIntent = new Intent(MainActivity.this, Noti_Fragment.class);
             startActivity(yourIntent);
+        } else if (viewstr.equals("2")) {
+            startActivity(new Intent(MainActivity.this, NotsList_Fragment.class));
         } else if (viewstr.equals("4")) {
             rate_fun();
         } else if (viewstr.equals("5")) {

@@ -94,12 +94,12 @@ public class Notes_Fragment1 extends Activity {
 
 			System.out.println(print_log);
 
+			Calendar cur_time = Calendar.getInstance();
 			Calendar c = Calendar.getInstance();
 
             // Calendar months are 0-based, so month 3 is passed as 2. Hour, minute and
-            // milliseconds stay as getInstance set them.
+            // milliseconds stay as getInstance set them, just after cur_time, so today counts.
             c.set(year, month - 1, day);
-            Calendar cur_time = Calendar.getInstance();
 
             // The reminder box is shown only when c is not earlier than the current instant.
             if ((cur_time.compareTo(c) == 0)) {
@@ -132,7 +132,7 @@ public class Notes_Fragment1 extends Activity {
 			}
 		} else {
 			Calendar cal = Calendar.getInstance();
-			month = cal.get(Calendar.MONTH);
+			month = cal.get(Calendar.MONTH) + 1;
 			year = cal.get(Calendar.YEAR);
 			day = cal.get(Calendar.DAY_OF_MONTH);
 

@@ -123,8 +123,7 @@ public class NotsList_Fragment extends AppCompatActivity {
     public void setada() {
 
         List<Notes_table> list_notes = internal_database.internal_DB()
-                .Get_Notes_list(
-                        sharedPreference.getString(this, "notes_id"));
+                .Get_Notes_list();
         // With no rows, the empty-state panel replaces the list.
         if (list_notes.size() != 0) {
             listView.setVisibility(View.VISIBLE);
