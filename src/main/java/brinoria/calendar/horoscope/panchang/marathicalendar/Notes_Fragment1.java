@@ -98,7 +98,7 @@ public class Notes_Fragment1 extends Activity {
 			Calendar c = Calendar.getInstance();
 
             // Calendar months are 0-based, so month 3 is passed as 2. Hour, minute and
-            // milliseconds stay as getInstance set them, just after cur_time, so today counts.
+            // milliseconds stay as getInstance set them, not before cur_time, so today counts.
             c.set(year, month - 1, day);
 
             // The reminder box is shown only when c is not earlier than the current instant.

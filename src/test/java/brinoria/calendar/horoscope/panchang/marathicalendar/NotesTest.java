@@ -169,6 +169,7 @@ public class NotesTest extends AppTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms().getNextScheduledAlarm();
         assertEquals(minute(tomorrow.getTimeInMillis()), minute(alarm.triggerAtTime));
         assertEquals(reminder.getId(), shadowOf(alarm.operation).getSavedIntent().getIntExtra("alarm_id", -1));
+        assertTrue(shadowOf(alarm.operation).isImmutable()); // required on API 31+ (target 34)
     }
 
     @Test
