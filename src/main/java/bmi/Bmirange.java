@@ -69,7 +69,7 @@ public class Bmirange extends AppCompatActivity {
         edit1.setText(b);
         edit1.setCursorVisible(false);
         tview.setText(" - " + bundle.getString("a"));
-        tedit1.setText(bundle.getString("b1"));
+        tedit1.setText(bundle.getString("aa"));
         ImageView img = (ImageView) findViewById(R.id.imgdata);
         // Matches the category words set in BMI; any other text leaves the image as defined in the
         // layout.

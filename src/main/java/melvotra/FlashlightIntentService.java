@@ -154,6 +154,8 @@ public class FlashlightIntentService extends IntentService {
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                chan1 = new NotificationChannel(PRIMARY_CHANNEL, "Flashlight", NotificationManager.IMPORTANCE_LOW);
+                getManager().createNotificationChannel(chan1);
                 RemoteViews notificationLayout = new RemoteViews(getPackageName(), R.layout.notification_shown_st1);
                 Notification notification = new Notification.Builder(this, PRIMARY_CHANNEL)
                         .setSmallIcon(getSmallIcon())
@@ -189,13 +191,12 @@ public class FlashlightIntentService extends IntentService {
     }
 
     /**
-     * Request code 10102 and flags 0, so a later call yields the same PendingIntent for the same
-     * intent.
+     * Request code 10102, so a later call yields the same PendingIntent for the same intent.
      */
     public PendingIntent resultPendingIntentflash() {
         Intent resultIntent = new Intent(this, FlashlightIntentService.class);
         resultIntent.setAction(ACTION_TURN_OFF);
-        return PendingIntent.getService(this, 10102, resultIntent, 0);
+        return PendingIntent.getService(this, 10102, resultIntent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     private NotificationManager manager;

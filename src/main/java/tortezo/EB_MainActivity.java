@@ -824,6 +824,7 @@ public class EB_MainActivity extends AppCompatActivity implements AdapterView.On
             @Override
             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    cleardata();
                     terms2.dismiss();
                 }
                 // Returning false lets the back key continue to its default handling after the
