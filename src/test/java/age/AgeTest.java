@@ -14,9 +14,9 @@ import java.time.Period;
 import java.util.TimeZone;
 
 import brinoria.smart.tool.smarttoolslib.R;
-import brinoria.smart.tool.smarttoolslib.ToolsTest;
+import brinoria.smart.tool.smarttoolslib.ToolTest;
 
-public class AgeTest extends ToolsTest {
+public class AgeTest extends ToolTest {
 
     @Test
     public void ageAndUpcomingBirthdays() {

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import org.junit.Test;
 
 import brinoria.smart.tool.smarttoolslib.R;
-import brinoria.smart.tool.smarttoolslib.ToolsTest;
+import brinoria.smart.tool.smarttoolslib.ToolTest;
 
-public class BmiTest extends ToolsTest {
+public class BmiTest extends ToolTest {
 
     @Test
     public void normalBmiWithTheAgeOnTheResultScreen() {

@@ -20,10 +20,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import brinoria.smart.tool.smarttoolslib.R;
-import brinoria.smart.tool.smarttoolslib.ToolsTest;
+import brinoria.smart.tool.smarttoolslib.ToolTest;
 
 @Config(shadows = ShadowPrintingWebView.class)
-public class CompoundInterestTest extends ToolsTest {
+public class CompoundInterestTest extends ToolTest {
 
     @Test
     public void halfYearlyTableAndItsPdfShare() throws Exception {

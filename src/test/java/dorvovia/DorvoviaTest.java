@@ -26,10 +26,10 @@ import java.time.Duration;
 import java.util.TimeZone;
 
 import brinoria.smart.tool.smarttoolslib.R;
-import brinoria.smart.tool.smarttoolslib.ToolsTest;
+import brinoria.smart.tool.smarttoolslib.ToolTest;
 
 /** World clock, number to words and coin toss. */
-public class DorvoviaTest extends ToolsTest {
+public class DorvoviaTest extends ToolTest {
 
     @Test
     public void worldClockAddsAZoneWithItsOffsetAndDeletesIt() {

@@ -22,10 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import brinoria.smart.tool.smarttoolslib.MainActivity;
-import brinoria.smart.tool.smarttoolslib.ToolsTest;
+import brinoria.smart.tool.smarttoolslib.ToolTest;
 
 /** The torch tile: the service switches the camera's torch and posts or cancels its notification. */
-public class TorchTest extends ToolsTest {
+public class TorchTest extends ToolTest {
 
     @Test
     public void torchTileSwitchesTheTorchOnAndOff() {

@@ -18,9 +18,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 import brinoria.smart.tool.smarttoolslib.R;
-import brinoria.smart.tool.smarttoolslib.ToolsTest;
+import brinoria.smart.tool.smarttoolslib.ToolTest;
 
-public class CompassTest extends ToolsTest {
+public class CompassTest extends ToolTest {
 
     @Test
     public void headingFollowsTheSensor() {

@@ -15,10 +15,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import brinoria.smart.tool.smarttoolslib.R;
-import brinoria.smart.tool.smarttoolslib.ToolsTest;
+import brinoria.smart.tool.smarttoolslib.ToolTest;
 
 /** The TNEB electricity bill. */
-public class EbTest extends ToolsTest {
+public class EbTest extends ToolTest {
 
     @Test
     public void domesticBillFromTheMeterReadings() {

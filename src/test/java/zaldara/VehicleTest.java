@@ -12,9 +12,9 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 
 import brinoria.smart.tool.smarttoolslib.R;
-import brinoria.smart.tool.smarttoolslib.ToolsTest;
+import brinoria.smart.tool.smarttoolslib.ToolTest;
 
-public class VehicleTest extends ToolsTest {
+public class VehicleTest extends ToolTest {
 
     @Test
     public void fourTabsEachWithItsChart() {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Smart Tools dashboard: its tiles, the IFSC page, the tracker, the camera gate and the QR result. */
-public class DashboardTest extends ToolsTest {
+public class DashboardTest extends ToolTest {
 
     @Test
     public void opensFromTheCalendarInItsColourWithTheBillTile() {

@@ -17,12 +17,22 @@ public abstract class ToolTest extends AppTest {
     /** The theme colour the calendar's Smart Tools tile stores. */
     protected static final int GREY = Color.parseColor("#545457");
 
-    /** The dashboard as the home grid's Smart Tools tile opens it, after a tap on its tile with this tag. */
-    protected MainActivity dashboard(String tag) {
+    /** The dashboard as the calendar's home tile 9 opens it. */
+    protected MainActivity dash() {
         brinoria.calendar.horoscope.panchang.marathicalendar.MainActivity home = home();
         tile(home, 9);
-        MainActivity dash = next(home, MainActivity.class);
+        return next(home, MainActivity.class);
+    }
+
+    /** Taps the dashboard tile with this tag. */
+    protected static void tap(MainActivity dash, String tag) {
         click(dash.getWindow().getDecorView().findViewWithTag(tag));
+    }
+
+    /** The dashboard after a tap on its tile with this tag. */
+    protected MainActivity dashboard(String tag) {
+        MainActivity dash = dash();
+        tap(dash, tag);
         return dash;
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import brinoria.calendar.horoscope.panchang.marathicalendar.AppTest;
 
 /** Base of the Smart Tools tests: the dashboard as the calendar's home tile 9 opens it. */
-public abstract class ToolsTest extends AppTest {
+public abstract class ToolTest extends AppTest {
 
     protected MainActivity dash() {
         brinoria.calendar.horoscope.panchang.marathicalendar.MainActivity home = home();
