@@ -131,9 +131,9 @@ public class HorizontalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
                 holderr.textView.setTag(mdate_tag.get(position));
 
-                // A week value of "1" turns the date red. The leave and today branches below
-                // override this with white.
-                if (mweek_tx.get(position).equals("1")) {
+                // Sundays are shown in red. The leave and today branches below override this
+                // with white.
+                if (mweek_tx.get(position).equals("\u0930\u0935\u093f\u0935\u093e\u0930")) {
                     holderr.textView.setTextColor(Color.RED);
                 }
 

@@ -1,0 +1,249 @@
+package brinoria.calendar.horoscope.panchang.marathicalendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+import database.Internal_Database;
+import database.MainApplication;
+import database.pojo.Main_table;
+import database.querys.Main_table_Access_data;
+
+/** The day, month and year views (home tiles 0, 1, 2). */
+public class CalendarViewsTest extends AppTest {
+
+    private Main_table_Access_data dao() {
+        return ((MainApplication) context).getDatabase().main_table_access_data();
+    }
+
+    /** Lets layout, the pagers' delayed calls and the disk thread finish. */
+    private static void settle() {
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        flush();
+    }
+
+    /** The pager's visible page: the only resumed fragment. */
+    private static View page(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isResumed()) return f.requireView();
+        }
+        throw new AssertionError("no visible page");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String dmy(Calendar c) {
+        return String.format("%02d-%02d-%d", c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.MONTH) + 1, c.get(Calendar.YEAR));
+    }
+
+    private static String key(Calendar c) {
+        return c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR);
+    }
+
+    private static Calendar today(int addDays) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, addDays);
+        return c;
+    }
+
+    /** A finger drag across the pager; the settling scroll runs on draw frames, which the host does not draw. */
+    private static void swipe(ViewPager pager, int px) {
+        pager.beginFakeDrag();
+        pager.fakeDragBy(px);
+        pager.endFakeDrag();
+        for (int frame = 0; frame < 3; frame++) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
+        settle();
+    }
+
+    private static boolean sunday(String key) {
+        String[] p = key.split("/");
+        Calendar c = Calendar.getInstance();
+        c.set(Integer.parseInt(p[2]), Integer.parseInt(p[1]) - 1, Integer.parseInt(p[0]));
+        return c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
+    }
+
+    private boolean holiday(String key) {
+        return "1".equals(dao().Leave_flag(key));
+    }
+
+    @Test
+    public void dayViewShowsTodaysPanchangAndMovesByDay() {
+        MainActivity home = home();
+        tile(home, 0);
+        Temp_date_2 day = next(home, Temp_date_2.class);
+        settle();
+        Main_table row = dao().Open_get(key(today(0))).get(0);
+        View page = page(day);
+        assertEquals(dmy(today(0)), text(page, R.id.eng_date));
+        assertEquals(row.getMonth() + " - " + row.getWeekday(), text(page, R.id.week_day));
+        assertEquals(dao().Open_get1(row.getDate()).get(0).getThithi(), text(page, R.id.txt12));
+        assertEquals(dao().Ragu_get(row.getWeekday(), row.getYear()).get(0).getRagu(), text(page, R.id.ragu_txt));
+
+        click(page.findViewById(R.id.nxt_but));
+        settle();
+        assertEquals(dmy(today(1)), text(page(day), R.id.eng_date));
+        click(page(day).findViewById(R.id.pre_but));
+        settle();
+        assertEquals(dmy(today(0)), text(page(day), R.id.eng_date));
+        swipe(Temp_date_2.mPager, 600);
+        assertEquals(dmy(today(-1)), text(page(day), R.id.eng_date));
+
+        click(page(day).findViewById(R.id.today_but));
+        assertTrue(day.isFinishing());
+        day = next(day, Temp_date_2.class);
+        settle();
+        assertEquals(dmy(today(0)), text(page(day), R.id.eng_date));
+
+        click(page(day).findViewById(R.id.goto_but));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        int year = today(0).get(Calendar.YEAR);
+        picker.updateDate(year, Calendar.MARCH, 5);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        day = next(day, Temp_date_2.class);
+        settle();
+        assertEquals("05-03-" + year, text(page(day), R.id.eng_date));
+
+        click(page(day).findViewById(R.id.month_but));
+        Temp_month_1 month = next(day, Temp_month_1.class);
+        settle();
+        assertEquals(Utils.hindi_months[2] + " - " + year, text(page(month), R.id.engg_txt));
+    }
+
+    @Test
+    public void monthViewMarksHolidaysAndTodayAndOpensADay() {
+        MainActivity home = home();
+        tile(home, 1);
+        Temp_month_1 month = next(home, Temp_month_1.class);
+        settle();
+        Calendar now = today(0);
+        View page = page(month);
+        assertEquals(Utils.get_month(now.get(Calendar.MONTH)) + " - " + now.get(Calendar.YEAR), text(page, R.id.engg_txt));
+        GridView grid = page.findViewById(R.id.gridView1);
+        View first = null;
+        int firstPos = -1;
+        boolean holidaySeen = false;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView date = grid.getChildAt(i).findViewById(R.id.date_txt);
+            String tag = date.getTag().toString();
+            if (tag.equals("no")) continue;
+            if (first == null) { first = grid.getChildAt(i); firstPos = i; }
+            int bg = date.getBackground() == null ? 0 : shadowOf(date.getBackground()).getCreatedFromResId();
+            if (holiday(tag)) {
+                holidaySeen = true;
+                assertEquals(tag, R.drawable.round_viewww2, bg);
+            } else if (tag.equals(key(now))) {
+                assertEquals(R.drawable.round_viewww1, bg);
+            } else {
+                assertEquals(tag, 0, bg);
+                assertEquals(tag, sunday(tag) ? Color.RED : Color.parseColor("#323852"), date.getCurrentTextColor());
+            }
+        }
+        assertTrue(holidaySeen);
+        assertEquals("1/" + (now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.YEAR), first.findViewById(R.id.date_txt).getTag());
+
+        Calendar nextMonth = today(0);
+        nextMonth.add(Calendar.MONTH, 1);
+        swipe(Temp_month_1.mPager, -600);
+        assertEquals(Utils.get_month(nextMonth.get(Calendar.MONTH)) + " - " + nextMonth.get(Calendar.YEAR),
+                text(page(month), R.id.engg_txt));
+
+        grid.performItemClick(first, firstPos, firstPos);
+        Temp_date_2 day = next(month, Temp_date_2.class);
+        settle();
+        assertEquals("01-" + String.format("%02d-%d", now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR)), text(page(day), R.id.eng_date));
+        assertEquals(View.GONE, page(day).findViewById(R.id.month_but).getVisibility());
+    }
+
+    @Test
+    public void yearViewShowsTheChosenYearAndOpensADay() {
+        MainActivity home = home();
+        tile(home, 2);
+        Main_yearly year = next(home, Main_yearly.class);
+        settle();
+        assertEquals("वार्षिक दर्शक", year.getSupportActionBar().getTitle().toString());
+        android.widget.Spinner spinner = year.findViewById(R.id.spin_year);
+        String thisYear = "" + today(0).get(Calendar.YEAR);
+        assertEquals(thisYear, spinner.getSelectedItem());
+        RecyclerView list = year.findViewById(R.id.list);
+        assertEquals(12, list.getAdapter().getItemCount());
+        checkJanuary(list, thisYear);
+
+        int other = spinner.getSelectedItemPosition() == 0 ? 1 : 0;
+        spinner.setSelection(other);
+        settle();
+        String otherYear = spinner.getItemAtPosition(other).toString();
+        assertEquals(12, list.getAdapter().getItemCount());
+        ViewGroup january = checkJanuary(list, otherYear);
+
+        View cell = january.getChildAt(january.getChildCount() - 1);
+        while (((TextView) cell.findViewById(R.id.date_txt)).getText().length() == 0) {
+            cell = january.getChildAt(january.indexOfChild(cell) - 1);
+        }
+        click(cell);
+        Temp_date_2 day = next(year, Temp_date_2.class);
+        settle();
+        String shown = text(page(day), R.id.eng_date);
+        assertEquals(String.format("%02d-01-%s", Integer.parseInt(((TextView) cell.findViewById(R.id.date_txt)).getText().toString()), otherYear), shown);
+        assertEquals(View.GONE, page(day).findViewById(R.id.month_but).getVisibility());
+    }
+
+    /** January's grid of the year: the days of that year, Sundays red, holidays red cells, no other cell coloured. */
+    private ViewGroup checkJanuary(RecyclerView list, String year) {
+        View section = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(Utils.hindi_months[0], text(section, R.id.month_txt));
+        ViewGroup grid = section.findViewById(R.id.recycler_view_list);
+        String today = key(today(0));
+        int days = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            TextView date = cell.findViewById(R.id.date_txt);
+            String tag = date.getTag().toString();
+            if (tag.equals("no")) continue;
+            days++;
+            assertTrue(tag, tag.endsWith("/1/" + year));
+            int bg = ((ColorDrawable) cell.getBackground()).getColor();
+            if (holiday(tag)) {
+                assertEquals(tag, Color.RED, bg);
+            } else if (tag.equals(today)) {
+                assertEquals(Color.parseColor("#F58634"), bg);
+            } else {
+                assertEquals(tag, Color.WHITE, bg);
+                assertEquals(tag, sunday(tag) ? Color.RED : Color.BLACK, date.getCurrentTextColor());
+            }
+        }
+        assertEquals(31, days);
+        return grid;
+    }
+}
