@@ -60,7 +60,7 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
     int val = 0;
     String[] str_date, str_tamdate, holy_day, marriage_day, virtha_name, reamind_falg, week_day, check_day;
     String[] virtha_flag;
-    String[] str_weekday = {"रवि", "सोम", "मंगळ", "बुध", "गुरु", "शुक्", "शनि"};
+    String[] str_weekday = {"रवि", "सोम", "मंगळ", "बुध", "गुरु", "शुक्र", "शनि"};
     ArrayList<HashMap<String, Object>> festivals, holiday;
     LinearLayout main_lay;
     String Week_day = "Sunday";

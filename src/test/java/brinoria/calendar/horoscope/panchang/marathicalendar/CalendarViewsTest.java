@@ -150,6 +150,8 @@ public class CalendarViewsTest extends AppTest {
         Calendar now = today(0);
         View page = page(month);
         assertEquals(Utils.get_month(now.get(Calendar.MONTH)) + " - " + now.get(Calendar.YEAR), text(page, R.id.engg_txt));
+        GridView weekdays = page.findViewById(R.id.gridView_day);
+        assertEquals("शुक्र", text(weekdays.getChildAt(5), R.id.date_txt));
         GridView grid = page.findViewById(R.id.gridView1);
         View first = null;
         int firstPos = -1;
@@ -217,6 +219,90 @@ public class CalendarViewsTest extends AppTest {
         String shown = text(page(day), R.id.eng_date);
         assertEquals(String.format("%02d-01-%s", Integer.parseInt(((TextView) cell.findViewById(R.id.date_txt)).getText().toString()), otherYear), shown);
         assertEquals(View.GONE, page(day).findViewById(R.id.month_but).getVisibility());
+    }
+
+    @Test
+    public void helpOverlayShowsOnTheFirstOpeningOnly() {
+        MainActivity home = home();
+        tile(home, 0);
+        next(home, Temp_date_2.class);
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertTrue(help.isShowing());
+        click(help.findViewById(R.id.btnok));
+        assertFalse(help.isShowing());
+        tile(home, 1);
+        next(home, Temp_month_1.class);
+        Dialog monthHelp = ShadowDialog.getLatestDialog();
+        assertTrue(monthHelp != help && monthHelp.isShowing() && monthHelp.findViewById(R.id.btnok) != null);
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        tile(home, 0);
+        next(home, Temp_date_2.class);
+        tile(home, 1);
+        next(home, Temp_month_1.class);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void everyFifthOpeningPreparesTheExitAdAndWithoutOneBackJustCloses() {
+        MainActivity home = home();
+        SharedPreference prefs = new SharedPreference();
+        Temp_date_2 day = null;
+        for (int opening = 1; opening <= 5; opening++) {
+            tile(home, 0);
+            day = next(home, Temp_date_2.class);
+            assertEquals(opening % 5, prefs.getInt(context, "ADS_SHOW_DAY_ACTIVITY"));
+            assertEquals(opening == 5, Temp_date_2.interstitialAd_day != null);
+        }
+        // The month and year views count the same way, each under its own key: four openings done.
+        prefs.putInt(context, "ADS_SHOW_MONTH_ACTIVITY", 4);
+        prefs.putInt(context, "ADS_SHOW_YEAR_ACTIVITY", 4);
+        tile(home, 1);
+        Temp_month_1 month = next(home, Temp_month_1.class);
+        tile(home, 2);
+        Main_yearly year = next(home, Main_yearly.class);
+        assertEquals(0, prefs.getInt(context, "ADS_SHOW_MONTH_ACTIVITY") + prefs.getInt(context, "ADS_SHOW_YEAR_ACTIVITY"));
+
+        // The stand-in never fills, so leaving asks nothing.
+        int shown = ShadowDialog.getShownDialogs().size();
+        settle();
+        click(page(day).findViewById(R.id.back_arrow));
+        assertTrue(day.isFinishing());
+        assertNotNull(Temp_month_1.interstitialAd_month);
+        month.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(month.isFinishing());
+        assertNotNull(Main_yearly.interstitialAd_year);
+        year.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(year.isFinishing());
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void notesIconHandsOnToTheNotesScreens() {
+        MainActivity home = home();
+        tile(home, 0);
+        Temp_date_2 day = next(home, Temp_date_2.class);
+        settle();
+        SharedPreference prefs = new SharedPreference();
+        String today = key(today(0));
+        View icon = page(day).findViewById(R.id.remind_img);
+        assertEquals(View.GONE, icon.getVisibility());
+        click(icon);
+        assertEquals(Notes_Fragment.class.getName(), shadowOf(day).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(today, prefs.getString(context, "notes_date"));
+        assertEquals("0", prefs.getString(context, "notes_id"));
+
+        Internal_Database.getDatabaseInstance(context).internal_DB().Insert_Notes(new SimpleSQLiteQuery(
+                "INSERT INTO notes (des, date, time, day, month, year, isremaind, isclose) VALUES (?, ?, '9:0', '', '', '', '0', '0')",
+                new Object[]{"puja", today}));
+        click(page(day).findViewById(R.id.today_but));
+        day = next(day, Temp_date_2.class);
+        settle();
+        icon = page(day).findViewById(R.id.remind_img);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        click(icon);
+        assertEquals(Notes_List.class.getName(), shadowOf(day).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(today, prefs.getString(context, "notes_date"));
     }
 
     /** January's grid of the year: the days of that year, Sundays red, holidays red cells, no other cell coloured. */
