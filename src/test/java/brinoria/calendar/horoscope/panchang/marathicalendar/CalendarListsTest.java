@@ -10,36 +10,24 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
-
-import database.MainApplication;
 
 /**
  * The list screens of home tiles 3, 4, 5, 10, 11 and 12 on the sample marathi.db, whose festival,
  * holiday, vrat and muhurat days are fixed per month (build/tools/make-marathi-db.py).
  */
-public class CalendarListsTest extends AppTest {
+public class CalendarListsTest extends CalendarScreenTest {
 
     private static final Calendar NOW = Calendar.getInstance();
     private static final String YEAR = "" + NOW.get(Calendar.YEAR);
-
-    private static void settle() {
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        flush();
-    }
 
     private static String weekday(int d, int month, String year) {
         Calendar c = Calendar.getInstance();
@@ -59,18 +47,6 @@ public class CalendarListsTest extends AppTest {
 
     private static String title(AppCompatActivity a) {
         return a.getSupportActionBar().getTitle().toString();
-    }
-
-    /** The visible page: the only resumed fragment. */
-    private static View page(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.isResumed()) return f.requireView();
-        }
-        throw new AssertionError("no visible page");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Month header k of a year list and the text of its first row. */
@@ -138,7 +114,7 @@ public class CalendarListsTest extends AppTest {
         assertEquals(7, pager.getAdapter().getCount());
         int weekday = NOW.get(Calendar.DAY_OF_WEEK) - 1;
         assertEquals(weekday, pager.getCurrentItem());
-        database.pojo.Ragu_table row = ((MainApplication) context).getDatabase().main_table_access_data()
+        database.pojo.Ragu_table row = dao()
                 .Ragu_get(Utils.hindi_weeks[weekday], YEAR).get(0);
         View page = page(times);
         assertEquals(row.getRagu(), text(page, R.id.ragu_txt1));
@@ -176,7 +152,7 @@ public class CalendarListsTest extends AppTest {
         assertEquals("वास्तु मुहूर्त", title(dates));
         Spinner spinner = dates.findViewById(R.id.spin_year);
         assertEquals(YEAR, spinner.getSelectedItem());
-        assertEquals(((MainApplication) context).getDatabase().main_table_access_data().Year_get().size() - 1, spinner.getCount());
+        assertEquals(dao().Year_get().size() - 1, spinner.getCount());
         assertEquals(12, ((ViewGroup) dates.findViewById(R.id.listt)).getChildCount());
         assertEquals(row(16, 1, YEAR) + "    ", month(dates, 0)[1]);
         String other = otherYear(dates);

@@ -3,7 +3,6 @@ package brinoria.calendar.horoscope.panchang.marathicalendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +15,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.viewpager.widget.ViewPager;
@@ -32,34 +30,10 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import database.Internal_Database;
-import database.MainApplication;
 import database.pojo.Main_table;
-import database.querys.Main_table_Access_data;
 
 /** The day, month and year views (home tiles 0, 1, 2). */
-public class CalendarViewsTest extends AppTest {
-
-    private Main_table_Access_data dao() {
-        return ((MainApplication) context).getDatabase().main_table_access_data();
-    }
-
-    /** Lets layout, the pagers' delayed calls and the disk thread finish. */
-    private static void settle() {
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        flush();
-    }
-
-    /** The pager's visible page: the only resumed fragment. */
-    private static View page(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.isResumed()) return f.requireView();
-        }
-        throw new AssertionError("no visible page");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
+public class CalendarViewsTest extends CalendarScreenTest {
 
     private static String dmy(Calendar c) {
         return String.format("%02d-%02d-%d", c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.MONTH) + 1, c.get(Calendar.YEAR));
@@ -153,14 +127,11 @@ public class CalendarViewsTest extends AppTest {
         GridView weekdays = page.findViewById(R.id.gridView_day);
         assertEquals("शुक्र", text(weekdays.getChildAt(5), R.id.date_txt));
         GridView grid = page.findViewById(R.id.gridView1);
-        View first = null;
-        int firstPos = -1;
         boolean holidaySeen = false;
         for (int i = 0; i < grid.getChildCount(); i++) {
             TextView date = grid.getChildAt(i).findViewById(R.id.date_txt);
             String tag = date.getTag().toString();
             if (tag.equals("no")) continue;
-            if (first == null) { first = grid.getChildAt(i); firstPos = i; }
             int bg = date.getBackground() == null ? 0 : shadowOf(date.getBackground()).getCreatedFromResId();
             if (holiday(tag)) {
                 holidaySeen = true;
@@ -173,18 +144,22 @@ public class CalendarViewsTest extends AppTest {
             }
         }
         assertTrue(holidaySeen);
-        assertEquals("1/" + (now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.YEAR), first.findViewById(R.id.date_txt).getTag());
 
-        Calendar nextMonth = today(0);
-        nextMonth.add(Calendar.MONTH, 1);
+        Calendar next = today(0);
+        next.set(Calendar.DAY_OF_MONTH, 1);
+        next.add(Calendar.MONTH, 1);
         swipe(Temp_month_1.mPager, -600);
-        assertEquals(Utils.get_month(nextMonth.get(Calendar.MONTH)) + " - " + nextMonth.get(Calendar.YEAR),
-                text(page(month), R.id.engg_txt));
-
-        grid.performItemClick(first, firstPos, firstPos);
+        page = page(month);
+        assertEquals(Utils.get_month(next.get(Calendar.MONTH)) + " - " + next.get(Calendar.YEAR), text(page, R.id.engg_txt));
+        grid = page.findViewById(R.id.gridView1);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildAt(i).findViewById(R.id.date_txt).getTag().equals(key(next))) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+            }
+        }
         Temp_date_2 day = next(month, Temp_date_2.class);
         settle();
-        assertEquals("01-" + String.format("%02d-%d", now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR)), text(page(day), R.id.eng_date));
+        assertEquals(dmy(next), text(page(day), R.id.eng_date));
         assertEquals(View.GONE, page(day).findViewById(R.id.month_but).getVisibility());
     }
 
@@ -195,7 +170,7 @@ public class CalendarViewsTest extends AppTest {
         Main_yearly year = next(home, Main_yearly.class);
         settle();
         assertEquals("वार्षिक दर्शक", year.getSupportActionBar().getTitle().toString());
-        android.widget.Spinner spinner = year.findViewById(R.id.spin_year);
+        Spinner spinner = year.findViewById(R.id.spin_year);
         String thisYear = "" + today(0).get(Calendar.YEAR);
         assertEquals(thisYear, spinner.getSelectedItem());
         RecyclerView list = year.findViewById(R.id.list);
@@ -209,15 +184,14 @@ public class CalendarViewsTest extends AppTest {
         assertEquals(12, list.getAdapter().getItemCount());
         ViewGroup january = checkJanuary(list, otherYear);
 
-        View cell = january.getChildAt(january.getChildCount() - 1);
-        while (((TextView) cell.findViewById(R.id.date_txt)).getText().length() == 0) {
-            cell = january.getChildAt(january.indexOfChild(cell) - 1);
+        for (int i = 0; i < january.getChildCount(); i++) {
+            if (january.getChildAt(i).findViewById(R.id.date_txt).getTag().equals("31/1/" + otherYear)) {
+                click(january.getChildAt(i));
+            }
         }
-        click(cell);
         Temp_date_2 day = next(year, Temp_date_2.class);
         settle();
-        String shown = text(page(day), R.id.eng_date);
-        assertEquals(String.format("%02d-01-%s", Integer.parseInt(((TextView) cell.findViewById(R.id.date_txt)).getText().toString()), otherYear), shown);
+        assertEquals("31-01-" + otherYear, text(page(day), R.id.eng_date));
         assertEquals(View.GONE, page(day).findViewById(R.id.month_but).getVisibility());
     }
 
