@@ -1329,7 +1329,7 @@ public void festival_view(final String date){
 
                 // Empty or whitespace-only feedback is not sent, and the dialog stays open.
                 if (feedtxt.getText().toString().trim().length() == 0) {
-                    Utils.toast_center(MainActivity.this, "आपला अभिप्राय पाठविला");
+                    Utils.toast_center(MainActivity.this, "कृपया आपला अभिप्राय लिहा");
                 } else {
                     InputMethodManager inputManager =
                             (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1802,7 +1802,7 @@ public void festival_view(final String date){
             @Override
             public void onClick(View v) {
                 if (txtFeedBack.getText().toString().trim().length() == 0) {
-                    Utils.toast_center(MainActivity.this, "आपला अभिप्राय पाठविला");
+                    Utils.toast_center(MainActivity.this, "कृपया आपला अभिप्राय लिहा");
                 } else {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(txtFeedBack.getWindowToken(), 0);

@@ -353,11 +353,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.e(TAG, "sendRegistrationToServer: " + token);
         System.out.println("sendRegistrationToServer: " + token);
         SharedPreference sharedPreference = new SharedPreference();
-        // Posts only when the token differs from the saved one and isvalid is 0. The new token is
-        // saved first, so a failed post is not retried on the next identical token.
+        // Posts only when the token differs from the saved one and this version's isvalid flag
+        // (ServerUtilities stores it) is 0. The new token is saved first, so a failed post is not
+        // retried on the next identical token.
         if (!sharedPreference.getString((MyFirebaseMessagingService.this), "token").equals(token)) {
             sharedPreference.putString((MyFirebaseMessagingService.this), "token", token);
-            if (sharedPreference.getInt((MyFirebaseMessagingService.this), "isvalid") == 0) {
+            if (sharedPreference.getInt((MyFirebaseMessagingService.this), "isvalid" + Utils.versioncode_get(MyFirebaseMessagingService.this)) == 0) {
                 ServerUtilities.gcmpost(token, Utils.getAndroidId(MyFirebaseMessagingService.this), Utils.versionname_get(MyFirebaseMessagingService.this), Utils.versioncode_get(MyFirebaseMessagingService.this), MyFirebaseMessagingService.this);
             }
         }
