@@ -13,8 +13,9 @@ import org.junit.Test;
 import brinoria.smart.tool.smarttoolslib.MainActivity;
 import brinoria.smart.tool.smarttoolslib.R;
 import brinoria.smart.tool.smarttoolslib.ToolTest;
+import stubserver.StubServer;
 
-/** The internet speed meter (dashboard tag 226): its offline and failure branches. */
+/** The internet speed meter (dashboard tag 226), against the stand-in server. */
 public class InternetSpeedTest extends ToolTest {
 
     @Test
@@ -26,7 +27,9 @@ public class InternetSpeedTest extends ToolTest {
     }
 
     @Test
-    public void offlineOrFailedTestShowsNoSpeed() throws Exception {
+    public void measuresTheDownloadFromTheServerAndFailsWithoutIt() throws Exception {
+        StubServer server = StubServer.start();
+        server.reset();
         online(true);
         Internet_Mainactivity speed = tool("226", Internet_Mainactivity.class);
         assertToolbar(speed, "Internet Speed Meter");
@@ -35,16 +38,31 @@ public class InternetSpeedTest extends ToolTest {
         click(start);
         assertEquals("Check internet connection", toast());
         assertEquals("0.00 Mbps", text(speed, R.id.speed_txt));
-        // Online, but the test file's server does not answer here.
+
         online(true);
+        assertTrue(run(speed, start).endsWith(" Mbps"));
+        assertTrue(server.requests().contains("GET " + Internet_Mainactivity.SPEED_URL));
+
+        // The server does not answer: nothing listens on the port the setting names.
+        String setting = System.getProperty(StubServer.PROPERTY);
+        System.setProperty(StubServer.PROPERTY, "127.0.0.1:1");
+        try {
+            assertEquals("Test failed", run(speed, start));
+            assertEquals("Check internet connection", toast());
+        } finally {
+            System.setProperty(StubServer.PROPERTY, setting);
+        }
+    }
+
+    /** Taps start and returns what the screen shows once the test is over. */
+    private static String run(Internet_Mainactivity speed, View start) throws InterruptedException {
         click(start);
         assertFalse(start.isEnabled());
         for (int i = 0; i < 600 && text(speed, R.id.speed_txt).equals("Testing..."); i++) {
             Thread.sleep(50);
             idle();
         }
-        assertEquals("Test failed", text(speed, R.id.speed_txt));
-        assertEquals("Check internet connection", toast());
         assertTrue(start.isEnabled());
+        return text(speed, R.id.speed_txt);
     }
 }
