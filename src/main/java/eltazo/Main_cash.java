@@ -1065,7 +1065,7 @@ public class Main_cash extends AppCompatActivity {
 
                                 ly9.setVisibility(View.GONE);
                                 ext10.setText("");
-                                txt10.setText("");
+                                txt12.setText("");
                             }
                             if (ch11.isChecked()) {
 
@@ -1077,7 +1077,7 @@ public class Main_cash extends AppCompatActivity {
 
                                 ly10.setVisibility(View.GONE);
                                 ext11.setText("");
-                                txt11.setText("");
+                                txt13.setText("");
                             }
                             if (ch12.isChecked()) {
 
@@ -1089,7 +1089,7 @@ public class Main_cash extends AppCompatActivity {
 
                                 ly11.setVisibility(View.GONE);
                                 ext12.setText("");
-                                txt12.setText("");
+                                txt14.setText("");
                             }
                             if (ch13.isChecked()) {
 
@@ -1101,7 +1101,7 @@ public class Main_cash extends AppCompatActivity {
 
                                 ly12.setVisibility(View.GONE);
                                 ext13.setText("");
-                                txt13.setText("");
+                                txt15.setText("");
                             }
                         }
                         // Dismissing triggers the recalculation set in the dismiss listener.
