@@ -785,7 +785,7 @@ public class ConvertorFragment extends Fragment {
                     // Dividing by 1e-12 is the same as multiplying by 1e12. For example, an input
                     // of 2 gives 2e12 at entry 0.
                     movieList.get(0).setvalue( ""+set.set_decimal(one/1e-12,6,0));
-                    movieList.get(1).setvalue( ""+set.set_decimal(one/1e-10,6,0));
+                    movieList.get(1).setvalue( ""+set.set_decimal(one/1e-9,6,0));
                     movieList.get(2).setvalue( ""+set.set_decimal(one/1e-6,6,0));
                     movieList.get(3).setvalue( ""+set.set_decimal(one/0.001,6,0));
                     movieList.get(4).setvalue( ""+set.set_decimal(one*2204.623,6,0));
@@ -1395,7 +1395,7 @@ public class ConvertorFragment extends Fragment {
 
                         movieList.get(3).setvalue(set.set_decimal(speed*3.28084,6,0)+"");//fpm
 
-                        movieList.get(4).setvalue(set.set_decimal(speed*0.000001,6,0)+"");//km per min
+                        movieList.get(4).setvalue(set.set_decimal(speed*0.001,6,0)+"");//km per min
 
                         movieList.get(5).setvalue(set.set_decimal(speed*0.06,6,0)+"");//kmph
 
@@ -1403,7 +1403,7 @@ public class ConvertorFragment extends Fragment {
 
                         movieList.get(6).setvalue(set.set_decimal(speed*0.037282,6,0)+"");//mph
 
-                        movieList.get(7).setvalue(set.set_decimal(speed*5.559401586636e-14,6,0)+"");//speed of light
+                        movieList.get(7).setvalue(set.set_decimal(speed*5.559401586636e-11,6,0)+"");//speed of light
 
                         movieList.get(8).setvalue(set.set_decimal(speed*0.000049,6,0)+"");//mach
                         adapterr.notifyDataSetChanged();
@@ -1436,7 +1436,7 @@ public class ConvertorFragment extends Fragment {
 
                         movieList.get(7).setvalue(set.set_decimal(speed*1.694505603607e-11,6,0)+"");//speed of light
 
-                        movieList.get(8).setvalue(set.set_decimal(speed*3.426181965334e-6,6,0)+"");//mach
+                        movieList.get(8).setvalue(set.set_decimal(speed*1.492844338664e-5,6,0)+"");//mach
                         adapterr.notifyDataSetChanged();
 
                     }
@@ -2075,7 +2075,7 @@ public class ConvertorFragment extends Fragment {
 
                     break;
                 case 2:
-                    if (value.length() == 9) {
+                    if (value.length() > 9) {
 
                         Utils.toast_center(getActivity(), "Pls enter minimum length is 9");
 
@@ -2342,8 +2342,7 @@ public class ConvertorFragment extends Fragment {
 
 
                 // Only positions 0 to 3 are handled here; any other position leaves the list
-                // untouched. For positions 0, 1 and 3 the typed value is copied straight into row
-                // 3.
+                // untouched.
                 switch (spin_year.getSelectedItemPosition()) {
 
                     case 0:
@@ -2359,7 +2358,7 @@ public class ConvertorFragment extends Fragment {
                             // 77.3). An input of 100 gives 177.3 / 35.6 ≈ 4.98.
                             movieList.get(2).setvalue("" + set.set_decimal((blood + 77.3) / 35.6, 6, 0));
                         }
-                        movieList.get(3).setvalue("" + set.set_decimal(blood, 6, 0));
+                        movieList.get(3).setvalue("" + set.set_decimal(((blood + 77.3) / 35.6 - 2.15) * 10.929, 6, 0));
                         adapterr.notifyDataSetChanged();
                         break;
 
@@ -2369,7 +2368,7 @@ public class ConvertorFragment extends Fragment {
                         // This is the inverse of the map used for row 1 in case 2 (1.98 × x −
                         // 4.29). An input of 5.61 gives 9.9 / 1.98 = 5.0.
                         movieList.get(2).setvalue("" + set.set_decimal((blood + 4.29) / 1.98, 6, 0));
-                        movieList.get(3).setvalue("" + set.set_decimal(blood, 6, 0));
+                        movieList.get(3).setvalue("" + set.set_decimal(((blood + 4.29) / 1.98 - 2.15) * 10.929, 6, 0));
                         adapterr.notifyDataSetChanged();
                         break;
                     case 2:
@@ -2385,9 +2384,10 @@ public class ConvertorFragment extends Fragment {
                         break;
 
                     case 3:
-                        movieList.get(0).setvalue("" + set.set_decimal(blood, 6, 0));
-                        movieList.get(1).setvalue("" + set.set_decimal(blood, 6, 0));
-                        movieList.get(2).setvalue("" + set.set_decimal((blood + 4.29) / 1.98, 6, 0));
+                        // mmol/mol to Hb-A1c% is the inverse of row 3 in case 2.
+                        movieList.get(0).setvalue("" + set.set_decimal(35.6 * (blood / 10.929 + 2.15) - 77.3, 6, 0));
+                        movieList.get(1).setvalue("" + set.set_decimal(1.98 * (blood / 10.929 + 2.15) - 4.29, 6, 0));
+                        movieList.get(2).setvalue("" + set.set_decimal(blood / 10.929 + 2.15, 6, 0));
                         movieList.get(3).setvalue("" + set.set_decimal(blood, 6, 0));
                         adapterr.notifyDataSetChanged();
                         break;
@@ -3753,14 +3753,14 @@ public class ConvertorFragment extends Fragment {
                     case 0:
                         // The factors keep fixed ratios in every case. Row 1 is row 0 times 0.001
                         // and row 2 is row 1 times 0.001. Rows 4 and 5 step down from row 3 the
-                        // same way, and row 6 is row 0 times 100.
+                        // same way, and row 6 is row 0 times 0.01.
                         movieList.get(0).setvalue("" + set.set_decimal(inputValue, 6, 0));
                         movieList.get(1).setvalue("" + set.set_decimal(inputValue * 0.001, 6, 0));
                         movieList.get(2).setvalue("" + set.set_decimal(inputValue * 0.000001, 6, 0));
                         movieList.get(3).setvalue("" + set.set_decimal(inputValue * 101.9716213, 6, 0));
                         movieList.get(4).setvalue("" + set.set_decimal(inputValue * 0.1019716213, 6, 0));
                         movieList.get(5).setvalue("" + set.set_decimal(inputValue * 0.0001019716, 6, 0));
-                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 100, 6, 0));
+                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 0.01, 6, 0));
                         movieList.get(7).setvalue("" + set.set_decimal(inputValue * 1, 6, 0));
                         movieList.get(8).setvalue("" + set.set_decimal(inputValue * 0.2248089431, 6, 0));
                         // Called once, after all nine setvalue calls, so the list redraws with the
@@ -3770,14 +3770,14 @@ public class ConvertorFragment extends Fragment {
                     case 1:
 
                         // With input 2 here, row 0 gets 2000, row 1 gets 2, row 2 gets 0.002 and
-                        // row 6 gets 200000, before set_decimal formats them.
+                        // row 6 gets 20, before set_decimal formats them.
                         movieList.get(0).setvalue("" + set.set_decimal(inputValue * 1000.0, 6, 0));
                         movieList.get(1).setvalue("" + set.set_decimal(inputValue, 6, 0));
                         movieList.get(2).setvalue("" + set.set_decimal(inputValue * 0.001, 6, 0));
                         movieList.get(3).setvalue("" + set.set_decimal(inputValue * 101971.6213, 6, 0));
                         movieList.get(4).setvalue("" + set.set_decimal(inputValue * 101.9716213, 6, 0));
                         movieList.get(5).setvalue("" + set.set_decimal(inputValue * 0.1019716213, 6, 0));
-                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 100000.0, 6, 0));
+                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 10.0, 6, 0));
                         movieList.get(7).setvalue("" + set.set_decimal(inputValue * 1000.0, 6, 0));
                         movieList.get(8).setvalue("" + set.set_decimal(inputValue * 224.8089431, 6, 0));
                         adapterr.notifyDataSetChanged();
@@ -3790,7 +3790,7 @@ public class ConvertorFragment extends Fragment {
                         movieList.get(3).setvalue("" + set.set_decimal(inputValue * 101971621.3, 6, 0));
                         movieList.get(4).setvalue("" + set.set_decimal(inputValue * 101971.6213, 6, 0));
                         movieList.get(5).setvalue("" + set.set_decimal(inputValue * 101.9716213, 6, 0));
-                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 100000000.0, 6, 0));
+                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 10000.0, 6, 0));
                         movieList.get(7).setvalue("" + set.set_decimal(inputValue * 1000000.0, 6, 0));
                         movieList.get(8).setvalue("" + set.set_decimal(inputValue * 224808.9431, 6, 0));
                         adapterr.notifyDataSetChanged();
@@ -3806,7 +3806,7 @@ public class ConvertorFragment extends Fragment {
                         movieList.get(3).setvalue("" + set.set_decimal(inputValue, 6, 0));
                         movieList.get(4).setvalue("" + set.set_decimal(inputValue * 0.001, 6, 0));
                         movieList.get(5).setvalue("" + set.set_decimal(inputValue * 0.000001, 6, 0));
-                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 0.980665, 6, 0));
+                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 0.0000980665, 6, 0));
                         movieList.get(7).setvalue("" + set.set_decimal(inputValue * 0.00980665, 6, 0));
                         movieList.get(8).setvalue("" + set.set_decimal(inputValue * 0.0022046226, 6, 0));
                         adapterr.notifyDataSetChanged();
@@ -3819,7 +3819,7 @@ public class ConvertorFragment extends Fragment {
                         movieList.get(3).setvalue("" + set.set_decimal(inputValue * 1000.0, 6, 0));
                         movieList.get(4).setvalue("" + set.set_decimal(inputValue , 6, 0));
                         movieList.get(5).setvalue("" + set.set_decimal(inputValue * 0.001, 6, 0));
-                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 980.665, 6, 0));
+                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 0.0980665, 6, 0));
                         movieList.get(7).setvalue("" + set.set_decimal(inputValue * 9.80665, 6, 0));
                         movieList.get(8).setvalue("" + set.set_decimal(inputValue * 2.2046226219, 6, 0));
                         adapterr.notifyDataSetChanged();
@@ -3832,22 +3832,22 @@ public class ConvertorFragment extends Fragment {
                         movieList.get(3).setvalue("" + set.set_decimal(inputValue * 1000000.0, 6, 0));
                         movieList.get(4).setvalue("" + set.set_decimal(inputValue * 1000.0, 6, 0));
                         movieList.get(5).setvalue("" + set.set_decimal(inputValue, 6, 0));
-                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 980665.0, 6, 0));
+                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 98.0665, 6, 0));
                         movieList.get(7).setvalue("" + set.set_decimal(inputValue * 9806.65, 6, 0));
                         movieList.get(8).setvalue("" + set.set_decimal(inputValue * 2204.6226219, 6, 0));
                         adapterr.notifyDataSetChanged();
                         break;
                     case 6:
 
-                        movieList.get(0).setvalue("" + set.set_decimal(inputValue * 0.01, 6, 0));
-                        movieList.get(1).setvalue("" + set.set_decimal(inputValue * 0.00001, 6, 0));
-                        movieList.get(2).setvalue("" + set.set_decimal(inputValue * 0.00000001, 6, 0));
-                        movieList.get(3).setvalue("" + set.set_decimal(inputValue * 1.019716213, 6, 0));
-                        movieList.get(4).setvalue("" + set.set_decimal(inputValue * 0.0010197162, 6, 0));
-                        movieList.get(5).setvalue("" + set.set_decimal(inputValue * 0.0000010197, 6, 0));
+                        movieList.get(0).setvalue("" + set.set_decimal(inputValue * 100.0, 6, 0));
+                        movieList.get(1).setvalue("" + set.set_decimal(inputValue * 0.1, 6, 0));
+                        movieList.get(2).setvalue("" + set.set_decimal(inputValue * 0.0001, 6, 0));
+                        movieList.get(3).setvalue("" + set.set_decimal(inputValue * 10197.16213, 6, 0));
+                        movieList.get(4).setvalue("" + set.set_decimal(inputValue * 10.197162, 6, 0));
+                        movieList.get(5).setvalue("" + set.set_decimal(inputValue * 0.010197, 6, 0));
                         movieList.get(6).setvalue("" + set.set_decimal(inputValue, 6, 0));
-                        movieList.get(7).setvalue("" + set.set_decimal(inputValue * 0.01, 6, 0));
-                        movieList.get(8).setvalue("" + set.set_decimal(inputValue * 0.0022480894, 6, 0));
+                        movieList.get(7).setvalue("" + set.set_decimal(inputValue * 100.0, 6, 0));
+                        movieList.get(8).setvalue("" + set.set_decimal(inputValue * 22.480894, 6, 0));
                         adapterr.notifyDataSetChanged();
                         break;
                     case 7:
@@ -3858,7 +3858,7 @@ public class ConvertorFragment extends Fragment {
                         movieList.get(3).setvalue("" + set.set_decimal(inputValue * 101.9716213, 6, 0));
                         movieList.get(4).setvalue("" + set.set_decimal(inputValue * 0.1019716213, 6, 0));
                         movieList.get(5).setvalue("" + set.set_decimal(inputValue *  0.0001019716, 6, 0));
-                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 100, 6, 0));
+                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 0.01, 6, 0));
                         movieList.get(7).setvalue("" + set.set_decimal(inputValue, 6, 0));
                         movieList.get(8).setvalue("" + set.set_decimal(inputValue * 0.2248089431, 6, 0));
                         adapterr.notifyDataSetChanged();
@@ -3871,7 +3871,7 @@ public class ConvertorFragment extends Fragment {
                         movieList.get(3).setvalue("" + set.set_decimal(inputValue * 453.59237, 6, 0));
                         movieList.get(4).setvalue("" + set.set_decimal(inputValue * 0.45359237, 6, 0));
                         movieList.get(5).setvalue("" + set.set_decimal(inputValue *  0.0004535924, 6, 0));
-                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 444.82216153, 6, 0));
+                        movieList.get(6).setvalue("" + set.set_decimal(inputValue * 0.044482216153, 6, 0));
                         movieList.get(7).setvalue("" + set.set_decimal(inputValue * 4.4482216153, 6, 0));
                         movieList.get(8).setvalue("" + set.set_decimal(inputValue, 6, 0));
                         adapterr.notifyDataSetChanged();
