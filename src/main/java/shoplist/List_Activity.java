@@ -22,6 +22,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -268,14 +269,14 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
 
 
         // Close this screen when the "finish" broadcast arrives
-        registerReceiver(new BroadcastReceiver() {
+        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals("finish")) {
                     finish();
                 }
             }
-        }, new IntentFilter("finish"));
+        }, new IntentFilter("finish"), ContextCompat.RECEIVER_EXPORTED);
 
         LinearLayout ads_lay = (LinearLayout) findViewById(R.id.ads_lay);
 
