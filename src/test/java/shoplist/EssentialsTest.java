@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -265,6 +269,10 @@ public class EssentialsTest extends AppTest {
     @Test
     @Config(shadows = PrintableWebView.class)
     public void shareSendsTheListAsPdf() throws Exception {
+        // FileProvider keeps each authority's folders in a static cache; every test has new app folders.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         Shop shop = saved("Weekly").get();
         click(row(shop, 0).findViewById(R.id.view_lay));
         Preview_Activity preview = follow(shop, Preview_Activity.class).get();
