@@ -18,7 +18,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.core.content.FileProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,9 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
 import brinoria.calendar.horoscope.panchang.marathicalendar.AppTest;
 import brinoria.smart.tool.smarttoolslib.MainActivity;
@@ -120,10 +117,6 @@ public class CashCountTest extends AppTest {
 
     @Test
     public void shareSendsTheCountAsAnImage() throws Exception {
-        // FileProvider keeps each authority's folders in a static cache; every test has new app folders.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         Main_cash cash = cash();
         count(cash);
         shadowOf(cash).clickMenuItem(R.id.action_share);

@@ -11,12 +11,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.CancellationSignal;
-import android.os.ParcelFileDescriptor;
-import android.print.PageRange;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintDocumentInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -24,60 +18,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.core.content.FileProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import brinoria.calendar.horoscope.panchang.marathicalendar.AppTest;
+import calculator.ShadowPrintingWebView;
 import brinoria.smart.tool.smarttoolslib.MainActivity;
 import brinoria.smart.tool.smarttoolslib.R;
 import brinoria.smart.tool.smarttoolslib.SharedPreference_smarttools;
 
 /** Essentials (Smart Tools tile 20000): the catalogue, building, saving and handling shopping lists. */
 public class EssentialsTest extends AppTest {
-
-    /** Robolectric's WebView hands no print adapter; this one writes a one-page PDF stand-in. */
-    @Implements(WebView.class)
-    public static class PrintableWebView extends ShadowWebView {
-        @Implementation
-        protected PrintDocumentAdapter createPrintDocumentAdapter(String name) {
-            return new PrintDocumentAdapter() {
-                @Override
-                public void onLayout(PrintAttributes old, PrintAttributes now, CancellationSignal cancel,
-                                     LayoutResultCallback callback, android.os.Bundle extras) {
-                    callback.onLayoutFinished(new PrintDocumentInfo.Builder(name).setPageCount(1).build(), true);
-                }
-
-                @Override
-                public void onWrite(PageRange[] pages, ParcelFileDescriptor out, CancellationSignal cancel,
-                                    WriteResultCallback callback) {
-                    try (FileOutputStream s = new FileOutputStream(out.getFileDescriptor())) {
-                        s.write("%PDF-1.4\n%%EOF\n".getBytes());
-                    } catch (IOException e) {
-                        callback.onWriteFailed(e.toString());
-                        return;
-                    }
-                    callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
-                }
-            };
-        }
-    }
 
     /** The activity `from` started, with its controller so that it can be resumed again. */
     private static <A extends Activity> ActivityController<A> follow(Activity from, Class<A> cls) {
@@ -267,12 +227,8 @@ public class EssentialsTest extends AppTest {
     }
 
     @Test
-    @Config(shadows = PrintableWebView.class)
+    @Config(shadows = ShadowPrintingWebView.class)
     public void shareSendsTheListAsPdf() throws Exception {
-        // FileProvider keeps each authority's folders in a static cache; every test has new app folders.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         Shop shop = saved("Weekly").get();
         click(row(shop, 0).findViewById(R.id.view_lay));
         Preview_Activity preview = follow(shop, Preview_Activity.class).get();

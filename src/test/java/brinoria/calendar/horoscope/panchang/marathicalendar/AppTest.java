@@ -13,18 +13,25 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +44,9 @@ import database.Internal_Database;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTest {
+
+    /** The activities this test started; closed after it, so that none outlives its test. */
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     protected final Context context = RuntimeEnvironment.getApplication();
 
@@ -61,9 +71,10 @@ public abstract class AppTest {
 
     /** Builds an activity as Android would start it with this intent (created, started, resumed). */
     protected static <A extends Activity> A start(Class<A> cls, Intent intent) {
-        A activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
+        STARTED.add(controller);
         flush();
-        return activity;
+        return controller.get();
     }
 
     protected <A extends Activity> A start(Class<A> cls) {
@@ -119,9 +130,24 @@ public abstract class AppTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), on ? caps : null);
     }
 
-    /** Each test gets a new application, so the internal database must be opened anew. */
+    /**
+     * Each test gets a new application: its activities close, and what outlives a test in static
+     * state (the internal database, Glide, FileProvider's folder cache) is dropped.
+     */
     @After
-    public void closeInternalDatabase() throws Exception {
+    public void closeApp() throws Exception {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            try {
+                STARTED.get(i).close();
+            } catch (RuntimeException alreadyGone) {
+                // an activity the test already destroyed
+            }
+        }
+        STARTED.clear();
+        Glide.tearDown();
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         Field instance = Internal_Database.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         Internal_Database db = (Internal_Database) instance.get(null);

@@ -2,8 +2,6 @@ package brinoria.calendar.horoscope.panchang.marathicalendar;
 
 import static org.junit.Assert.fail;
 
-import com.bumptech.glide.Glide;
-
 import org.junit.Before;
 
 import java.util.function.BooleanSupplier;
@@ -19,9 +17,6 @@ public abstract class ServerTestBase extends AppTest {
     public void startServer() throws Exception {
         server = StubServer.start();
         server.reset();
-        // Each test is a new app, but Glide's singleton outlives it, with jobs whose results the
-        // previous test's main looper dropped: an image load of the same URL would wait on them.
-        Glide.tearDown();
     }
 
     /** Runs the main looper until done holds (the app's worker threads finish), up to 10 s. */
