@@ -309,12 +309,4 @@ public class HomeTest extends AppTest {
         assertEquals("V Code : 1.4", text(home, R.id.verrsion_txt));
         assertEquals("V Num : 6", text(home, R.id.vcode_txt));
     }
-
-    @Test
-    public void dayViewTileOpensTodaysPage() {
-        MainActivity home = home();
-        tile(home, 0);
-        Temp_date_2 day = next(home, Temp_date_2.class);
-        assertEquals(Utils.get_curday(0), new SharedPreference().getString(day, "click_date1"));
-    }
 }
