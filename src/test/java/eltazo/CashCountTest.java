@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 
 
@@ -27,25 +26,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 
-import brinoria.calendar.horoscope.panchang.marathicalendar.AppTest;
-import brinoria.smart.tool.smarttoolslib.MainActivity;
 import brinoria.smart.tool.smarttoolslib.R;
+import brinoria.smart.tool.smarttoolslib.ToolTest;
 
 /** Cash count (Smart Tools tile 204): counting, reset, the denomination picker, share, save, the saved list, edit. */
-public class CashCountTest extends AppTest {
+public class CashCountTest extends ToolTest {
 
     /** From the app's start: home tile 9 (Smart Tools), then the Cash Count tile. */
     private Main_cash cash() {
-        brinoria.calendar.horoscope.panchang.marathicalendar.MainActivity home = home();
-        tile(home, 9);
-        MainActivity tools = next(home, MainActivity.class);
-        click(tools.getWindow().getDecorView().findViewWithTag("204"));
-        return next(tools, Main_cash.class);
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-        idle();
+        return tool("204", Main_cash.class);
     }
 
     private static void count(Activity a) {

@@ -30,14 +30,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import brinoria.calendar.horoscope.panchang.marathicalendar.AppTest;
 import calculator.ShadowPrintingWebView;
-import brinoria.smart.tool.smarttoolslib.MainActivity;
 import brinoria.smart.tool.smarttoolslib.R;
+import brinoria.smart.tool.smarttoolslib.ToolTest;
 import brinoria.smart.tool.smarttoolslib.SharedPreference_smarttools;
 
 /** Essentials (Smart Tools tile 20000): the catalogue, building, saving and handling shopping lists. */
-public class EssentialsTest extends AppTest {
+public class EssentialsTest extends ToolTest {
 
     /** The activity `from` started, with its controller so that it can be resumed again. */
     private static <A extends Activity> ActivityController<A> follow(Activity from, Class<A> cls) {
@@ -51,11 +50,7 @@ public class EssentialsTest extends AppTest {
 
     /** From the app's start: home tile 9 (Smart Tools), then Essentials; waits for the catalogue copy. */
     private ActivityController<Shop> shop() throws InterruptedException {
-        brinoria.calendar.horoscope.panchang.marathicalendar.MainActivity home = home();
-        tile(home, 9);
-        MainActivity tools = next(home, MainActivity.class);
-        click(tools.getWindow().getDecorView().findViewWithTag("20000"));
-        ActivityController<Shop> shop = follow(tools, Shop.class);
+        ActivityController<Shop> shop = follow(dashboard("20000"), Shop.class);
         for (int i = 0; i < 200 && new SharedPreference_smarttools().getInt(context, "shoplist") == 0; i++) {
             Thread.sleep(50);
         }

@@ -19,20 +19,15 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-import brinoria.calendar.horoscope.panchang.marathicalendar.AppTest;
-import brinoria.smart.tool.smarttoolslib.MainActivity;
 import brinoria.smart.tool.smarttoolslib.R;
+import brinoria.smart.tool.smarttoolslib.ToolTest;
 
 /** Unit converter (Smart Tools tile 210): the categories' tabs, the conversions, the interest tab. */
-public class UnitConverterTest extends AppTest {
+public class UnitConverterTest extends ToolTest {
 
     /** From the app's start: home tile 9 (Smart Tools), then Unit Converter. */
     private UnitActivity units() {
-        brinoria.calendar.horoscope.panchang.marathicalendar.MainActivity home = home();
-        tile(home, 9);
-        MainActivity tools = next(home, MainActivity.class);
-        click(tools.getWindow().getDecorView().findViewWithTag("210"));
-        return next(tools, UnitActivity.class);
+        return tool("210", UnitActivity.class);
     }
 
     private static covertActivity category(UnitActivity units, String tag) {

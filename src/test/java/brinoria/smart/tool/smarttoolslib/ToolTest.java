@@ -50,5 +50,6 @@ public abstract class ToolTest extends AppTest {
 
     protected static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+        idle();
     }
 }
