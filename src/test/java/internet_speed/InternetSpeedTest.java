@@ -56,8 +56,10 @@ public class InternetSpeedTest extends ToolTest {
 
     /** Taps start and returns what the screen shows once the test is over. */
     private static String run(Internet_Mainactivity speed, View start) throws InterruptedException {
-        click(start);
+        // The result is posted to the main looper, which runs only once this test idles it.
+        start.performClick();
         assertFalse(start.isEnabled());
+        idle();
         for (int i = 0; i < 600 && text(speed, R.id.speed_txt).equals("Testing..."); i++) {
             Thread.sleep(50);
             idle();

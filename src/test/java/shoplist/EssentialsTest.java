@@ -34,6 +34,7 @@ import calculator.ShadowPrintingWebView;
 import brinoria.smart.tool.smarttoolslib.R;
 import brinoria.smart.tool.smarttoolslib.ToolTest;
 import brinoria.smart.tool.smarttoolslib.SharedPreference_smarttools;
+import brinoria.smart.tool.smarttoolslib.Utils;
 
 /** Essentials (Smart Tools tile 20000): the catalogue, building, saving and handling shopping lists. */
 public class EssentialsTest extends ToolTest {
@@ -51,11 +52,11 @@ public class EssentialsTest extends ToolTest {
     /** From the app's start: home tile 9 (Smart Tools), then Essentials; waits for the catalogue copy. */
     private ActivityController<Shop> shop() throws InterruptedException {
         ActivityController<Shop> shop = follow(dashboard("20000"), Shop.class);
-        for (int i = 0; i < 200 && new SharedPreference_smarttools().getInt(context, "shoplist") == 0; i++) {
+        // The copy thread's last step closes the progress dialog on the main looper.
+        for (int i = 0; i < 200 && Utils.mProgress.isShowing(); i++) {
             Thread.sleep(50);
+            idle();
         }
-        Thread.sleep(100);
-        idle();
         return shop;
     }
 

@@ -186,7 +186,8 @@ public class PushTest extends ServerTestBase {
         home();
         await(() -> server.posted(REGISTER).size() == 2);
         assertEquals("token-2", server.posted(REGISTER).get(1).get("regId"));
-        assertEquals(1, prefs.getInt(context, "isvalid7"));
+        // MainActivity's worker stores the flag after the server's answer.
+        await(() -> prefs.getInt(context, "isvalid7") == 1);
         home();
         settle();
         assertEquals(2, server.posted(REGISTER).size());
