@@ -2,6 +2,7 @@ package unitconverter;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -83,6 +84,13 @@ public class UnitConverterTest extends ToolTest {
 
         List<String> temp = convert(page(category(units, "202"), 3), 0, "100");
         assertEquals("[100, 212, 373.15, 80]", temp.toString());
+
+        // The field takes no sign: a "-" key types nothing (the code reads the text as a number).
+        EditText field = page(category(units, "202"), 3).findViewById(R.id.edit_txt);
+        field.setText("");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MINUS));
+        idle();
+        assertEquals("", field.getText().toString());
 
         View binary = page(category(units, "203"), 1);
         assertEquals("[1010, 12, 10, a]", convert(binary, 0, "1010").toString());

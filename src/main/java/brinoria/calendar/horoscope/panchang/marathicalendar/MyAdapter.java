@@ -42,7 +42,7 @@ public class MyAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(android.R.layout.activity_list_item, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.activity_list_item, parent, false);
         }
         ResolveInfo info = apps.get(position);
         ((ImageView) view.findViewById(android.R.id.icon)).setImageDrawable(info.loadIcon(pm));

@@ -136,8 +136,10 @@ public class CalendarViewsTest extends CalendarScreenTest {
             if (holiday(tag)) {
                 holidaySeen = true;
                 assertEquals(tag, R.drawable.round_viewww2, bg);
+                assertBehindBoth(date, grid.getChildAt(i).findViewById(R.id.hindi_date));
             } else if (tag.equals(key(now))) {
                 assertEquals(R.drawable.round_viewww1, bg);
+                assertBehindBoth(date, grid.getChildAt(i).findViewById(R.id.hindi_date));
             } else {
                 assertEquals(tag, 0, bg);
                 assertEquals(tag, sunday(tag) ? Color.RED : Color.parseColor("#323852"), date.getCurrentTextColor());
@@ -161,6 +163,16 @@ public class CalendarViewsTest extends CalendarScreenTest {
         settle();
         assertEquals(dmy(next), text(page(day), R.id.eng_date));
         assertEquals(View.GONE, page(day).findViewById(R.id.month_but).getVisibility());
+    }
+
+    /** The round background of a marked date lies behind its lunar date too, which is white on it. */
+    private static void assertBehindBoth(View date, View lunar) {
+        int[] d = new int[2];
+        int[] l = new int[2];
+        date.getLocationInWindow(d);
+        lunar.getLocationInWindow(l);
+        assertTrue(l[0] >= d[0] && l[0] + lunar.getWidth() <= d[0] + date.getWidth());
+        assertTrue(l[1] >= d[1] && l[1] + lunar.getHeight() <= d[1] + date.getHeight());
     }
 
     @Test

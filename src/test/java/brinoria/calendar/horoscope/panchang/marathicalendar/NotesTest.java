@@ -88,6 +88,13 @@ public class NotesTest extends AppTest {
     private NotsList_Fragment add(ActivityController<NotsList_Fragment> list, String text, boolean reminder) {
         click(list.get().findViewById(R.id.fab));
         Notes_Fragment1 editor = next(list.get(), Notes_Fragment1.class);
+        // The dialog window is as wide as its theme's minimum: Cancel and Save get their whole width.
+        for (int id : new int[]{R.id.cncl_but, R.id.save_but}) {
+            View button = editor.findViewById(id);
+            int width = button.getWidth();
+            button.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            assertEquals(button.getMeasuredWidth(), width);
+        }
         ((EditText) editor.findViewById(R.id.edit_notes)).setText(text);
         if (reminder) {
             assertEquals(View.VISIBLE, editor.findViewById(R.id.remaind).getVisibility());

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -161,6 +162,10 @@ public class PushTest extends ServerTestBase {
         assertTrue(dialog.isShowing());
         ListView apps = dialog.findViewById(R.id.share_list);
         assertEquals(1, apps.getAdapter().getCount());
+        // The rows take the dark dialog's theme: labels coloured as the dialog's own title, not the activity's dark text.
+        TextView label = apps.getAdapter().getView(0, null, apps).findViewById(android.R.id.text1);
+        TextView title = (TextView) ((ViewGroup) apps.getParent()).getChildAt(0);
+        assertEquals(title.getCurrentTextColor(), label.getCurrentTextColor());
         shadowOf(apps).performItemClick(0);
         Intent send = shadowOf(view).getNextStartedActivity();
         assertEquals("com.example.mail.Compose", send.getComponent().getClassName());
