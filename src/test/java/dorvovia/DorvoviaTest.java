@@ -33,12 +33,12 @@ import brinoria.smart.tool.smarttoolslib.Utils;
 public class DorvoviaTest extends ToolTest {
 
     @Test
-    public void worldClockAddsAZoneWithItsOffsetAndDeletesIt() throws InterruptedException {
+    public void worldClockAddsAZoneWithItsOffsetAndDeletesIt() {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         try {
             Clock_Activity clock = tool("220", Clock_Activity.class);
-            loaded();
+            await(() -> !Utils.mProgress.isShowing()); // the list load's last step
             assertEquals("World Clock", clock.getSupportActionBar().getTitle().toString());
             assertEquals("Asia/Kolkata", text(clock, R.id.zone_id_txt));
             click(clock.findViewById(R.id.add_imgg));
@@ -54,7 +54,7 @@ public class DorvoviaTest extends ToolTest {
 
             InstrumentationRegistry.getInstrumentation().callActivityOnResume(clock);
             ListView list = clock.findViewById(R.id.list);
-            loaded();
+            await(() -> !Utils.mProgress.isShowing()); // the list load's last step
             View saved = list.getAdapter().getView(0, null, list);
             assertEquals("Asia/Tokyo", ((TextView) saved.findViewById(R.id.zone_id_txt)).getText().toString());
             assertEquals("3 hr 30 mins ahead", ((TextView) saved.findViewById(R.id.time_diff_txt)).getText().toString());
@@ -69,14 +69,6 @@ public class DorvoviaTest extends ToolTest {
             assertEquals(0, clock.myDB.rawQuery("select * from time_zoness", null).getCount());
         } finally {
             TimeZone.setDefault(zone);
-        }
-    }
-
-    /** Waits for the clock's list load on its worker thread: its progress dialog closes at the end. */
-    private static void loaded() throws InterruptedException {
-        for (int i = 0; i < 200 && Utils.mProgress.isShowing(); i++) {
-            Thread.sleep(50);
-            idle();
         }
     }
 

@@ -50,13 +50,10 @@ public class EssentialsTest extends ToolTest {
     }
 
     /** From the app's start: home tile 9 (Smart Tools), then Essentials; waits for the catalogue copy. */
-    private ActivityController<Shop> shop() throws InterruptedException {
+    private ActivityController<Shop> shop() {
         ActivityController<Shop> shop = follow(dashboard("20000"), Shop.class);
         // The copy thread's last step closes the progress dialog on the main looper.
-        for (int i = 0; i < 200 && Utils.mProgress.isShowing(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        await(() -> !Utils.mProgress.isShowing());
         return shop;
     }
 
@@ -86,7 +83,7 @@ public class EssentialsTest extends ToolTest {
     }
 
     /** New list with Tomato 2 Kgs and Milk 1 Ltrs saved as `title`; returns to the Shop list. */
-    private ActivityController<Shop> saved(String title) throws InterruptedException {
+    private ActivityController<Shop> saved(String title) {
         ActivityController<Shop> shop = shop();
         click(shop.get().findViewById(R.id.save_card));
         List_Activity list = follow(shop.get(), List_Activity.class).get();

@@ -2,6 +2,7 @@ package brinoria.calendar.horoscope.panchang.marathicalendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import database.Internal_Database;
 
@@ -66,6 +68,24 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
             idle();
+        }
+    }
+
+    /** Runs the main looper until done holds (the app's worker threads finish), up to 10 s. */
+    protected static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200; i++) {
+            if (done.getAsBoolean()) return;
+            pause();
+        }
+        fail("timed out");
+    }
+
+    protected static void pause() {
+        idle();
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
