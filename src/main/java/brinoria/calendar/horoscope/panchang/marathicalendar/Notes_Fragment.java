@@ -336,10 +336,10 @@ public class Notes_Fragment extends Activity {
             @Override
             public void onClick(View v) {
                 Calendar c = Calendar.getInstance();
-                // Opening the picker resets the stored time to now, even if the dialog is then
-                // dismissed without choosing.
-                hur_val = c.get(Calendar.HOUR_OF_DAY);
-                min_val = c.get(Calendar.MINUTE);
+                // The picker opens at the current time; the stored time changes only when one is
+                // chosen.
+                int hour = c.get(Calendar.HOUR_OF_DAY);
+                int minute = c.get(Calendar.MINUTE);
 
                 TimePickerDialog mTimePicker = new TimePickerDialog(Notes_Fragment.this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
@@ -349,7 +349,7 @@ public class Notes_Fragment extends Activity {
                         System.out.println("time_txt TIME : " + selectedHour + ":" + selectedMinute);
                         time_txt.setText(Utils.am_pm(hur_val, min_val));
                     }
-                }, hur_val, min_val, false);
+                }, hour, minute, false);
                 mTimePicker.show();
             }
 

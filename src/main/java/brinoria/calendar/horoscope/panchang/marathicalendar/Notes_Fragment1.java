@@ -295,8 +295,8 @@ public class Notes_Fragment1 extends Activity {
 			public void onClick(View v) {
 				// The picker opens at the current time, not at the last chosen one.
 				final Calendar c = Calendar.getInstance();
-				hur_val = c.get(Calendar.HOUR_OF_DAY);
-				min_val = c.get(Calendar.MINUTE);
+				int hour = c.get(Calendar.HOUR_OF_DAY);
+				int minute = c.get(Calendar.MINUTE);
 				TimePickerDialog tpd = new TimePickerDialog(
 						Notes_Fragment1.this,
 						new TimePickerDialog.OnTimeSetListener() {
@@ -311,7 +311,7 @@ public class Notes_Fragment1 extends Activity {
 								time_txt.setText(Utils.am_pm(hur_val, min_val));
 
 							}
-						}, hur_val, min_val, false);
+						}, hour, minute, false);
 				tpd.show();
 
 			}

@@ -334,6 +334,21 @@ public class NotesTest extends AppTest {
     }
 
     @Test
+    public void timePickerClosedWithoutAChoiceKeepsTheReminderTime() {
+        ActivityController<NotsList_Fragment> list = allNotes(home());
+        add(list, "गॅस बुकिंग", true);
+        ((ListView) list.get().findViewById(R.id.listView1)).performItemClick(null, 0, 0);
+        Notes_Fragment editor = next(list.get(), Notes_Fragment.class);
+        click(editor.findViewById(R.id.time_txt));
+        ShadowDialog.getLatestDialog().cancel();
+        idle();
+        assertEquals(Utils.am_pm(9, 30), text(editor, R.id.time_txt));
+        click(editor.findViewById(R.id.save_but));
+        assertEquals("9:30", notes().get(0).getTime());
+        assertEquals(minute(tomorrow.getTimeInMillis()), minute(alarms().getNextScheduledAlarm().triggerAtTime));
+    }
+
+    @Test
     public void editorWithoutCalendarRowFallsBackToTodayWithItsMonth() {
         new SharedPreference().putString(context, "notes_date", "");
         Notes_Fragment1 editor = start(Notes_Fragment1.class);
