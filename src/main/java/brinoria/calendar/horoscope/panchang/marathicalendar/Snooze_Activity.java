@@ -17,7 +17,7 @@ import java.util.Calendar;
 
 /**
  * Dialog-style screen for a note's alarm. Cancel closes the note. Save moves the note's stored
- * time forward by one of six fixed delays and sets the alarm again.
+ * time (or now, when that is later) forward by one of six fixed delays and sets the alarm again.
  */
 public class Snooze_Activity extends Activity {
     Button cncl_but, save_but;
@@ -194,6 +194,10 @@ public class Snooze_Activity extends Activity {
         // clock's values.
         obj.set(Calendar.HOUR_OF_DAY, Integer.parseInt(ss[0])); //time From db
         obj.set(Calendar.MINUTE, Integer.parseInt(ss[1]));
+        // A tap later than the stored time snoozes from now, so the alarm is not set in the past.
+        if (obj.before(Calendar.getInstance())) {
+            obj = Calendar.getInstance();
+        }
 
         if (hor == 1) {
             obj.add(Calendar.HOUR_OF_DAY, hur);//add_time

@@ -20,6 +20,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
@@ -240,21 +242,24 @@ public class NotesTest extends AppTest {
     }
 
     @Test
-    public void snoozeRearmsTheReminderForTheChosenMinutes() throws Exception {
+    public void snoozeRearmsTheReminderForTheChosenMinutesFromTheTap() throws Exception {
         add(allNotes(home()), "बिल भरणे", true);
         int id = notes().get(0).getId();
         Snooze_Activity snooze = tap(fire(id).actions[0].actionIntent, Snooze_Activity.class);
+        // the reminder was due at midnight; its snooze is tapped later in the day
+        Internal_Database.getDatabaseInstance(context).internal_DB().Insert_Notes(
+                new SimpleSQLiteQuery("update notes set time = '0:0' where id = ?", new Object[]{id}));
 
+        long tapped = System.currentTimeMillis();
         click(snooze.findViewById(R.id.but_3));
         click(snooze.findViewById(R.id.save_but));
         assertTrue(snooze.isFinishing());
         assertNull(shadowOf(notifications()).getNotification(id));
-        assertEquals("9:45", notes().get(0).getTime());
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarms().getNextScheduledAlarm().triggerAtTime);
-        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
-        assertEquals(9, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(45, at.get(Calendar.MINUTE));
+        assertTrue(at.getTimeInMillis() >= tapped + 15 * 60000);
+        assertTrue(at.getTimeInMillis() <= System.currentTimeMillis() + 15 * 60000);
+        assertEquals(at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE), notes().get(0).getTime());
     }
 
     @Test
