@@ -22,4 +22,7 @@ public class InterstitialAd implements Ad {
     /** Never loaded, so there is nothing to show. */
     public void show() {
     }
+
+    public void destroy() {
+    }
 }

@@ -336,7 +336,7 @@ public class ST_Activity extends AppCompatActivity {
             waIntent.setAction(Intent.ACTION_SEND);
             waIntent.setType("text/*");
             waIntent.putExtra(Intent.EXTRA_SUBJECT, str_title);
-            Uri uri = Uri.parse("whatsapp://send?text=" + "सुगम पंचांग डाउनलोड से यह जानकारी लि गई है किया ऐप्स डाउनलोड करें  https://link.example/app" + "\n\n" + sharefinal + " \n " + "सुगम पंचांग डाउनलोड करण्यासाठी दुव्यावर क्लिक करा,    https://link.example/app");
+            Uri uri = Uri.parse("whatsapp://send?text=" + Uri.encode("सुगम पंचांग डाउनलोड से यह जानकारी लि गई है किया ऐप्स डाउनलोड करें  https://link.example/app" + "\n\n" + sharefinal + " \n " + "सुगम पंचांग डाउनलोड करण्यासाठी दुव्यावर क्लिक करा,    https://link.example/app"));
 
             waIntent.setAction(Intent.ACTION_VIEW);
             waIntent.setData(uri);
@@ -454,7 +454,7 @@ public class ST_Activity extends AppCompatActivity {
         appList = getPackageManager().queryIntentActivities(sendIntent, 0);
         for (int p = 0; p < appList.size(); p++)
             if (appList.get(p).activityInfo.packageName.equals("com.google.android.apps.maps"))
-                appList.remove(p);
+                appList.remove(p--);
 
         return appList;
     }
@@ -479,6 +479,9 @@ public class ST_Activity extends AppCompatActivity {
         super.onDestroy();
         if (fbbanneradView != null) {
             fbbanneradView.destroy();
+        }
+        if (interstitialAd_noti != null) {
+            interstitialAd_noti.destroy();
         }
     }
 

@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -147,9 +149,15 @@ public class PushTest extends ServerTestBase {
         mail.activityInfo = new ActivityInfo();
         mail.activityInfo.packageName = "com.example.mail";
         mail.activityInfo.name = "com.example.mail.Compose";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).setType("text/plain"), mail);
-        push("s", "bt", "संदेश", "<b>ejkBh</b>");
+        ResolveInfo whatsapp = new ResolveInfo();
+        whatsapp.activityInfo = new ActivityInfo();
+        whatsapp.activityInfo.packageName = "com.whatsapp";
+        whatsapp.activityInfo.name = "com.whatsapp.ContactPicker";
+        for (ResolveInfo app : new ResolveInfo[]{mail, whatsapp}) {
+            shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_SEND).setType("text/plain"), app);
+        }
+        push("s", "bt", URLEncoder.encode("संदेश & 50%", StandardCharsets.UTF_8), "<b>ejkBh</b>"); // titles come URL-encoded
 
         MainActivity home = home();
         click(home.findViewById(R.id.noti_but));
@@ -161,7 +169,7 @@ public class PushTest extends ServerTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ListView apps = dialog.findViewById(R.id.share_list);
-        assertEquals(1, apps.getAdapter().getCount());
+        assertEquals(2, apps.getAdapter().getCount());
         // The rows take the dark dialog's theme: labels coloured as the dialog's own title, not the activity's dark text.
         TextView label = apps.getAdapter().getView(0, null, apps).findViewById(android.R.id.text1);
         TextView title = (TextView) ((ViewGroup) apps.getParent()).getChildAt(0);
@@ -169,8 +177,15 @@ public class PushTest extends ServerTestBase {
         shadowOf(apps).performItemClick(0);
         Intent send = shadowOf(view).getNextStartedActivity();
         assertEquals("com.example.mail.Compose", send.getComponent().getClassName());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("संदेश\nमराठी"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("संदेश & 50%\nमराठी"));
         assertTrue(!dialog.isShowing());
+
+        // WhatsApp takes the text in its link's query: all of it arrives.
+        click(view.findViewById(R.id.fab_share));
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.share_list)).performItemClick(1);
+        Intent wa = shadowOf(view).getNextStartedActivity();
+        assertEquals("com.whatsapp", wa.getPackage());
+        assertTrue(wa.getData().getQueryParameter("text").contains("संदेश & 50%\nमराठी \n "));
     }
 
     @Test
