@@ -225,15 +225,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         }
                     }
                 } else if (typ.equals("ns")) {
-                    String sql = "INSERT INTO noti_cal(title,message,date,time,isclose,type,bm,ntype,url,isshow) " + "values (?,?,?,?,?,'ns',?,?,?,'0');";
-                    SupportSQLiteQuery query = new SimpleSQLiteQuery(sql, new Object[]{t, b, dd, tt, String.valueOf(isclose), bmm, ntype, url});
-                    application.In_Database().internal_DB().Insert_Notes(query);
-                    iddd = application.In_Database().internal_DB().Get_Noti_ID();
                     try {
                         bmm = java.net.URLDecoder.decode(bmm, "UTF-8");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
+                    String sql = "INSERT INTO noti_cal(title,message,date,time,isclose,type,bm,ntype,url,isshow) " + "values (?,?,?,?,?,'ns',?,?,?,'0');";
+                    SupportSQLiteQuery query = new SimpleSQLiteQuery(sql, new Object[]{t, b, dd, tt, String.valueOf(isclose), bmm, ntype, url});
+                    application.In_Database().internal_DB().Insert_Notes(query);
+                    iddd = application.In_Database().internal_DB().Get_Noti_ID();
                     bmmm = bmm;
 
                 } else if (typ.equals("ins")) {
