@@ -29,6 +29,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.StringTokenizer;
+import java.util.TimeZone;
 
 import brinoria.smart.tool.smarttoolslib.R;
 import brinoria.smart.tool.smarttoolslib.SharedPreference_smarttools;
@@ -431,15 +432,22 @@ public class age_diff extends AppCompatActivity {
                             // A 29 February birthday is listed only in leap years. Here a year
                             // counts as leap when it divides by 4.
                             if (userbirthdate == 29 && userbirthmonth == 2) {
-                                // i starts at 1, so the current year is never listed. Four
-                                // consecutive years hold exactly one multiple of 4, so the body
-                                // runs once. It fills only the first two upcoming entries, four
-                                // years apart.
+                                // The years run from the current year while its 29 February is
+                                // still ahead, else from the next year. Four consecutive years
+                                // hold exactly one multiple of 4, so the body runs once. It fills
+                                // only the first two upcoming entries, four years apart, and the
+                                // other three are cleared.
+                                upcmg3_txt.setText("");
+                                upcmg3.setText("");
+                                upcmg4_txt.setText("");
+                                upcmg4.setText("");
+                                upcmg5_txt.setText("");
+                                upcmg5.setText("");
                                 for (int i = 1; i < 5; i++) {
                                     Calendar cal0 = Calendar.getInstance();
                                     cal5.set(Calendar.DAY_OF_MONTH, userbirthdate + 0);
                                     cal5.set(Calendar.MONTH, userbirthmonth - 1);
-                                    int val = cal0.get(Calendar.YEAR) + i;
+                                    int val = cal0.get(Calendar.YEAR) + i - (curr_month < 2 || curr_month == 2 && curr_day < 29 ? 1 : 0);
                                     if (val % 4 == 0) {
                                         cal0.set(Calendar.DAY_OF_MONTH, userbirthdate);
                                         cal0.set(Calendar.MONTH, userbirthmonth - 1);
@@ -548,12 +556,12 @@ public class age_diff extends AppCompatActivity {
                             clr_card.setVisibility(View.VISIBLE);
                             result_lay.setVisibility(View.VISIBLE);
                             layyyy.setVisibility(View.VISIBLE);
-                            Calendar sd = Calendar.getInstance();
-                            // set(y, m, d) keeps the current time of day on both calendars. Their
-                            // difference is therefore close to whole days.
+                            Calendar sd = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                            // set(y, m, d) keeps the same time of day on both calendars, in UTC,
+                            // which has no summer time. Their difference is therefore whole days.
                             sd.set(from_year, from_month - 1, from_day);
                             long datediff = sd.getTimeInMillis();
-                            Calendar ed = Calendar.getInstance();
+                            Calendar ed = (Calendar) sd.clone();
                             ed.set(to_year, to_month - 1, to_day);
                             long datediff2 = ed.getTimeInMillis();
                             long a1, a2;
@@ -563,11 +571,11 @@ public class age_diff extends AppCompatActivity {
                                 a1 = datediff;
                                 a2 = datediff2;
                                 res_milli = a1 - a2;
-                                Calendar diff_cal = Calendar.getInstance();
-                                // Reads the gap as an instant after the epoch: years since 1970,
-                                // the 0-based month, and the day of month minus 1. For example, a
-                                // 40-day gap lands on 10 Feb 1970 (default zone at UTC) and shows
-                                // 0 years, 1 month, 9 days.
+                                Calendar diff_cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                                // Reads the gap as an instant after the epoch in UTC: years since
+                                // 1970, the 0-based month, and the day of month minus 1. For
+                                // example, a 40-day gap lands on 10 Feb 1970 and shows 0 years, 1
+                                // month, 9 days.
                                 diff_cal.setTimeInMillis(res_milli);
                                 difday = diff_cal.get(Calendar.DAY_OF_MONTH) - 1;
                                 difyear = diff_cal.get(Calendar.YEAR) - 1970;
@@ -577,7 +585,7 @@ public class age_diff extends AppCompatActivity {
                                 a1 = datediff2;
                                 a2 = datediff;
                                 res_milli = a1 - a2;
-                                Calendar diff_cal = Calendar.getInstance();
+                                Calendar diff_cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                                 diff_cal.setTimeInMillis(res_milli);
                                 difday = diff_cal.get(Calendar.DAY_OF_MONTH) - 1;
                                 difyear = diff_cal.get(Calendar.YEAR) - 1970;

@@ -51,6 +51,10 @@ public class AgeTest extends ToolTest {
             date(age, R.id.to_day, "15", "03", "2001");
             click(age.findViewById(R.id.nextbutt1));
             assertEquals("01 02 15", text(age, R.id.year_txt) + " " + text(age, R.id.month_txt) + " " + text(age, R.id.day_txt));
+            TimeZone.setDefault(TimeZone.getTimeZone("America/New_York")); // west of UTC, and summer time by June
+            date(age, R.id.to_day, "15", "06", "2001");
+            click(age.findViewById(R.id.nextbutt1));
+            assertEquals("01 05 15", text(age, R.id.year_txt) + " " + text(age, R.id.month_txt) + " " + text(age, R.id.day_txt));
 
             date(age, R.id.to_day, "01", "01", "2000");
             click(age.findViewById(R.id.nextbutt1));
