@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import brinoria.smart.tool.smarttoolslib.R;
 import brinoria.smart.tool.smarttoolslib.SharedPreference_smarttools;
@@ -24,7 +26,7 @@ import brinoria.smart.tool.smarttoolslib.Utils;
  */
 public class BMI extends AppCompatActivity {
     float eweight1, eheight1, ebmiValue;
-    DecimalFormat format = new DecimalFormat(".##");
+    DecimalFormat format = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
     SharedPreference_smarttools sharedPreference;
     String strval;
 
@@ -44,7 +46,7 @@ public class BMI extends AppCompatActivity {
         final EditText age_txt = findViewById(R.id.age_txt);
         final EditText height_txt = findViewById(R.id.height_txt);
         final EditText weight_txt = findViewById(R.id.weight_txt);
-        // Both filters check the field's current text before the typed characters are added; see
+        // Both filters check the field's text as it would read with the typed characters; see
         // DecimalDigitsInputFilter.
         height_txt.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(4, 2)});
         weight_txt.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(4, 2)});
@@ -77,13 +79,12 @@ public class BMI extends AppCompatActivity {
                     // Rounds to at most two decimals, so 22.857 becomes 22.86; the category below
                     // is chosen from this rounded value.
                     ebmiValue = Float.parseFloat(format.format(ebmiValue));
-                    // Values in the gaps fall upward: 24.95 counts as Overweight and 29.95 as
-                    // Obese.
+                    // Normal runs up to 24.99 and Overweight up to 29.99.
                     if (ebmiValue < 18.5) {
                         strval = "Underweight";
-                    } else if (ebmiValue < 24.9) {
+                    } else if (ebmiValue < 25) {
                         strval = "Normal";
-                    } else if (ebmiValue < 29.9) {
+                    } else if (ebmiValue < 30) {
                         strval = "Overweight";
                     } else {
                         strval = "Obese";

@@ -18,9 +18,9 @@ class DecimalDigitsInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-        // Tests dest, the text before this edit; returning "" rejects the insertion, null accepts
-        // it.
-        Matcher matcher = mPattern.matcher(dest);
+        // Tests the text as it would read after this edit; returning "" rejects the insertion, null
+        // accepts it.
+        Matcher matcher = mPattern.matcher(dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()));
         if (!matcher.matches())
             return "";
         return null;

@@ -9,6 +9,9 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 
+import java.util.Locale;
+
+import brinoria.smart.tool.smarttoolslib.MainActivity;
 import brinoria.smart.tool.smarttoolslib.R;
 import brinoria.smart.tool.smarttoolslib.ToolTest;
 
@@ -26,6 +29,28 @@ public class BmiTest extends ToolTest {
         assertEquals(" - 175 cm ", text(result, R.id.height));
         assertEquals(R.drawable.ic_normalweight,
                 shadowOf(((ImageView) result.findViewById(R.id.imgdata)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void bmiWithACommaDecimalLocale() {
+        MainActivity dash = dashboard("203");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(" - 22.86", text(enter(next(dash, BMI.class), "25", "175", "70"), R.id.range));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void digitsPastTheLimitAreRefused() {
+        BMI bmi = tool("203", BMI.class);
+        set(bmi, "25", "175", "70.5");
+        ((EditText) bmi.findViewById(R.id.height_txt)).append("5");
+        ((EditText) bmi.findViewById(R.id.weight_txt)).append("5");
+        assertEquals("175", text(bmi, R.id.height_txt));
+        assertEquals("70.5", text(bmi, R.id.weight_txt));
     }
 
     @Test
