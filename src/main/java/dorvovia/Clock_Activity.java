@@ -176,6 +176,7 @@ public class Clock_Activity extends AppCompatActivity {
             } else {
                 data_load();
             }
+            cursor.close();
         }
     }
     /**
@@ -191,11 +192,13 @@ public class Clock_Activity extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
     /**
-     * Shows a progress dialog and reads the table on a worker thread into players. The handler
-     * then toggles list/empty views, refreshes the adapter and dismisses the dialog.
+     * Shows a progress dialog and reads the table on a worker thread into rows. The handler then
+     * moves them into players, toggles list/empty views, refreshes the adapter and dismisses the
+     * dialog.
      */
     public void data_load() {
         Utils.mProgress(Clock_Activity.this, "Loading ... Wait a moment ...", false).show();
+        final ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
         Looper myLooper = Looper.myLooper();
         // The handler is bound to the caller's looper, so this must be called from a thread that
         // has one, the UI thread here.
@@ -208,6 +211,12 @@ public class Clock_Activity extends AppCompatActivity {
                     public void run() {
                         System.out.println("onPostExecute");
 
+                        // players is replaced only when the table has rows. With no rows the
+                        // existing entries stay in place.
+                        if (rows.size() != 0) {
+                            players.clear();
+                            players.addAll(rows);
+                        }
                         if(players.size()==0){
                             list.setVisibility(View.GONE);
                             empty_lay.setVisibility(View.VISIBLE);
@@ -239,9 +248,6 @@ public class Clock_Activity extends AppCompatActivity {
                     cursor = myDB.rawQuery("select * from time_zoness order by uid desc  ", null);
 
                     if (cursor.getCount() != 0) {
-                        // players is cleared only when the table has rows. With no rows the
-                        // existing entries stay in place.
-                        players.clear();
                         for (int i = 0; i < cursor.getCount(); i++) {
                             cursor.moveToPosition(i);
                             HashMap<String, Object> map = new HashMap<String, Object>();
@@ -273,9 +279,10 @@ public class Clock_Activity extends AppCompatActivity {
                             System.out.println("World_Clock : ooo." + sdf_ooo.format(date));
                             map.put("zoon_gmt", "" + sdf_ooo.format(date));
 
-                            players.add(map);
+                            rows.add(map);
                         }
                     }
+                    cursor.close();
 
                     System.out.println("feedback_update_thread ends");
                 } catch (Exception e) {

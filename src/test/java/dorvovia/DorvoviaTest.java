@@ -73,6 +73,19 @@ public class DorvoviaTest extends ToolTest {
     }
 
     @Test
+    public void worldClockListChangesOnTheMainThreadOnly() throws InterruptedException {
+        Clock_Activity clock = tool("220", Clock_Activity.class);
+        await(() -> !Utils.mProgress.isShowing());
+        clock.myDB.execSQL("INSERT INTO time_zoness(zoon_id) values ('Asia/Tokyo')"); // as the picker saves a zone
+        Clock_Activity.click_val = 1;
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(clock); // reloads on its worker
+        for (int i = 0; i < 20 && clock.players.isEmpty(); i++) Thread.sleep(50); // the main looper stays still
+        assertEquals("the shown list changed off the main thread", 0, clock.players.size());
+        await(() -> !Utils.mProgress.isShowing());
+        assertEquals(1, clock.list.getAdapter().getCount());
+    }
+
+    @Test
     public void numberToWordsLiveWithCopyAndShare() {
         NW_Activity nw = tool("221", NW_Activity.class);
         assertEquals("Number to Word", nw.getSupportActionBar().getTitle().toString());
