@@ -209,6 +209,12 @@ public class Filter_Time_Zone extends AppCompatActivity {
         }, 10);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myDB.close();
+    }
+
     // Replaces the unfiltered entry for the given zone id
     public void set_chk(String id, HashMap<String, Object> data) {
         // The index is found in mBackupData1, whose order never changes, and the entry at that
