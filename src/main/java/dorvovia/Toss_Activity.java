@@ -127,6 +127,8 @@ public class Toss_Activity extends AppCompatActivity implements Animation.Animat
 
     @Override
     public void onAnimationEnd(Animation animation) {
+        // The previous toss's player is released before the next one is created.
+        if (mp2 != null) mp2.release();
         mp2 = MediaPlayer.create(Toss_Activity.this, R.raw.coindrop);
         // Swapping stops first, or a pending swap could overwrite the final face set below.
         // handler is always set here because anim_2 only starts from the click handler that
