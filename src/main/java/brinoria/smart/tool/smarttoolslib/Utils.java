@@ -59,8 +59,8 @@ public class Utils {
             builder.setExitAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
             CustomTabColorSchemeParams defaultColors =
                     new CustomTabColorSchemeParams.Builder().setToolbarColor(Color.parseColor(color)).build();
-            // The toolbar colour is set only for the dark colour scheme.
-            builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, defaultColors);
+            // The toolbar colour is set for every colour scheme.
+            builder.setDefaultColorSchemeParams(defaultColors);
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.launchUrl(context, Uri.parse(url));
         } catch (ActivityNotFoundException | NullPointerException e) {
