@@ -69,7 +69,7 @@ public class DataBaseHelper123 extends SQLiteOpenHelper {
     public void createDataBase() throws IOException {
         if(checkDataBase()) {
         	//Delete the existing database before copying it again from the assets.
-        	File myFile = new File(DB_PATH + DB_NAME);
+        	File myFile = new File(DB_PATH);
 			myFile.delete();
 		}
         // Opening and closing through the helper lets the framework create the databases folder
@@ -106,7 +106,7 @@ public class DataBaseHelper123 extends SQLiteOpenHelper {
 
     //Check that the database exists
     public boolean checkDataBase() {
-        File dbFile = new File(DB_PATH + DB_NAME);
+        File dbFile = new File(DB_PATH);
         return dbFile.exists();
     }
 
@@ -131,7 +131,7 @@ public class DataBaseHelper123 extends SQLiteOpenHelper {
 
     //Open the database, so we can query it
     public boolean openDataBase() throws SQLException {
-        String myPath = DB_PATH + DB_NAME;
+        String myPath = DB_PATH;
         mDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.CREATE_IF_NECESSARY);
         return mDataBase != null;
     }
