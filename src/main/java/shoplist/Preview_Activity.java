@@ -143,6 +143,7 @@ public class Preview_Activity extends AppCompatActivity {
     public void loadd() {
         Cursor oppo = myDB.rawQuery("select * from shop_itmes where  uid = '" +
                 sharedPreference.getString(this, "shoplist_idd") + "' ", null);
+        message = "";
         if (oppo.getCount() != 0) {
             message = "<table id='myTable'>  <tr class='header'>    <th style='width:55%;'>Item</th>    <th style='width:35%;'>Size</th>  </tr>";
             for (int i =
