@@ -828,6 +828,12 @@ public class Main_cash extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myDB.close();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back closes the custom number pad first if it is open; the next press finishes the
         // screen. Returning true consumes the key either way.

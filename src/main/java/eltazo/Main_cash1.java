@@ -352,6 +352,7 @@ public class Main_cash1 extends AppCompatActivity {
             value_calculate();
             value_calculate1();
         }
+        cursor_c_t.close();
 
 
         if (txt10.getText().toString().equals(" ") && !txt10.getText().toString().equals(0)) {
@@ -971,6 +972,12 @@ public class Main_cash1 extends AppCompatActivity {
             val = 0;
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myDB.close();
     }
 
     @Override

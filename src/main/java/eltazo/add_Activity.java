@@ -125,6 +125,7 @@ public class add_Activity extends AppCompatActivity {
             edit_notes.setText(res_edit.getString(res_edit.getColumnIndex("title")));
 
         }
+        res_edit.close();
         txt_lay.setBackgroundColor(Utils.get_color(add_Activity.this));
         cncl_but.setTextColor(Utils.get_color(add_Activity.this));
         del_but.setTextColor(Utils.get_color(add_Activity.this));

@@ -148,6 +148,7 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
                         dist_item1.add(adapter);
                     }
                 }
+                cur_cat.close();
 
                 ContactSearchDialogCompat<Dist_item> dialog = new ContactSearchDialogCompat<>(List_Activity.this, "Select a category", "Search by category", null, dist_item1, new SearchResultListener<Dist_item>() {
                     @Override

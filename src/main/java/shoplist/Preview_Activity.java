@@ -158,6 +158,7 @@ public class Preview_Activity extends AppCompatActivity {
             }
             message = message + "</table>";
         }
+        oppo.close();
 
         String htmlData = "<!DOCTYPE html>" +
                 " <html><head> <style>" +

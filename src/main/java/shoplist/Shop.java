@@ -210,6 +210,7 @@ public class Shop extends AppCompatActivity {
                 list.add(k);
             }
         }
+        oppo.close();
         adapter.notifyDataSetChanged();
         if (list.size() == 0) {
             empty_lay.setVisibility(View.VISIBLE);

@@ -126,6 +126,7 @@ public class shop_list_add extends AppCompatActivity {
                 date_txt.setText(pad("" + day) + "/" + pad("" + month) + "/" + year);
                 time_txt.setText(am_pm(hur_val, min_val));
             }
+            c1.close();
 
         } else {
             date_txt.setText(pad("" + day) + "/" + pad("" + month) + "/" + year);
@@ -198,6 +199,7 @@ public class shop_list_add extends AppCompatActivity {
                         Cursor c1 = myDB.rawQuery("select id from shop_list", null);
                         c1.moveToLast();
                         int uid = c1.getInt(0);
+                        c1.close();
                         insert_val("" + uid);
                         toast_center(shop_list_add.this, "Information has been added");
                     }
