@@ -72,6 +72,7 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
      * table.
      */
     public static SQLiteDatabase myDB = null;
+    BroadcastReceiver finishReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -270,7 +271,7 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
 
 
         // Close this screen when the "finish" broadcast arrives
-        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
+        ContextCompat.registerReceiver(this, finishReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals("finish")) {
@@ -375,6 +376,12 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
             sharedPreference.getBoolean1(List_Activity.this, "add_remove").booleanValue();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(finishReceiver);
     }
 
     @Override
