@@ -686,7 +686,7 @@ public class ConvertorFragment extends Fragment {
                     movieList.get(4).setvalue( ""+set.set_decimal(one*107639.104d,6,0));
                     movieList.get(5).setvalue( ""+set.set_decimal(one*11959.9005d,6,0));
                     movieList.get(6).setvalue( ""+set.set_decimal(one*0.01,6,0));
-                    movieList.get(7).setvalue( ""+set.set_decimal(one*249.56521739d,6,0));
+                    movieList.get(7).setvalue( ""+set.set_decimal(one*247.10538147d,6,0));
                     movieList.get(8).setvalue( ""+set.set_decimal(one*2.47105381d,6,0));
                     movieList.get(9).setvalue( ""+set.set_decimal(one,6,0));
                     adapterr.notifyDataSetChanged();
@@ -1193,7 +1193,7 @@ public class ConvertorFragment extends Fragment {
                         movieList.get(3).setvalue("" + set.set_decimal(val / 60, 6,0));
                         movieList.get(4).setvalue("" + set.set_decimal(val / 1440, 6,0));
                         movieList.get(5).setvalue("" + set.set_decimal(val / 10080, 6,0));
-                        movieList.get(6).setvalue("" + set.set_decimal(val / 44640, 6,0));
+                        movieList.get(6).setvalue("" + set.set_decimal(val / 43200, 6,0));
                         movieList.get(7).setvalue("" + set.set_decimal(val / 525600, 6,0));
                         adapterr.notifyDataSetChanged();
                     }
@@ -2036,7 +2036,7 @@ public class ConvertorFragment extends Fragment {
                     // The regex admits only 0 and 1, with no sign, so i is never negative here.
                     // For example, "1010" gives 10, which shows as "12" in octal, "10" in decimal
                     // and "a" in hex. toHexString always yields lowercase letters.
-                    if (value.matches("[01]+")) {
+                    if (value.matches("[01]{1,31}")) {
 
                         int i = Integer.parseInt(value, 2);
 
@@ -2060,7 +2060,7 @@ public class ConvertorFragment extends Fragment {
                     // Only the digits 0 to 7 pass, so parseInt with radix 8 sees a valid unsigned
                     // octal string. For example, "17" gives 15, which shows as "1111", "15" and
                     // "f".
-                    if (value.matches("[01234567]+")) {
+                    if (value.matches("[01234567]{1,10}")) {
                         int i = Integer.parseInt(value, 8);
                         movieList.get(0).setvalue(Integer.toBinaryString(i));
                         movieList.get(1).setvalue(value + "");
@@ -2079,6 +2079,8 @@ public class ConvertorFragment extends Fragment {
 
                         Utils.toast_center(getActivity(), "Pls enter minimum length is 9");
 
+                    } else if (!value.matches("[0-9]+")) {
+                        Utils.toast_center(getActivity(), "Pls enter the Decimal values(0-9)");
                     } else {
                         // toBinaryString, toOctalString and toHexString read a negative int as
                         // unsigned 32-bit. So -1 would show as thirty-two 1s, "37777777777" and
@@ -2103,6 +2105,8 @@ public class ConvertorFragment extends Fragment {
 
                         Utils.toast_center(getActivity(), "Pls enter minimum length is 7");
 
+                    } else if (!value.matches("[0-9a-fA-F]+")) {
+                        Utils.toast_center(getActivity(), "Pls enter the Hex values(0-9,a-f)");
                     } else {
                         int i = Integer.parseInt(value, 16);
 
@@ -3562,7 +3566,7 @@ public class ConvertorFragment extends Fragment {
                 movieList.get(6).setvalue(""+set.set_decimal(inches_v*1340405.3117582, 6, 0));
                 movieList.get(7).setvalue(""+set.set_decimal(inches_v*1341022.0924, 6, 0));
                 movieList.get(8).setvalue(""+set.set_decimal(inches_v*859845227.86, 6, 0));
-                movieList.get(9).setvalue(""+set.set_decimal(inches_v*8.598452E11F, 6, 0));
+                movieList.get(9).setvalue(""+set.set_decimal(inches_v*859845227860.0, 6, 0));
                 movieList.get(10).setvalue(""+set.set_decimal(inches_v*3600000000000.0, 6, 0));
                 movieList.get(11).setvalue(""+set.set_decimal(inches_v*3412141635.1, 6, 0));
                 adapterr.notifyDataSetChanged();
@@ -3645,9 +3649,9 @@ public class ConvertorFragment extends Fragment {
                 movieList.get(0).setvalue(""+set.set_decimal(inches_v*1.163, 6, 0));
                 movieList.get(1).setvalue(""+set.set_decimal(inches_v*0.001163, 6, 0));
                 movieList.get(2).setvalue(""+set.set_decimal(inches_v*0.000001163, 6, 0));
-                // Dividing by 860420650.095602 is the inverse of case 3 row 8, which multiplies by
-                // 859845227.86 up to rounding. Case 9 row 2 uses the same divisor.
-                movieList.get(3).setvalue(""+set.set_decimal(inches_v/860420650.095602, 6, 0));
+                // Dividing by 859845227.86 is the inverse of case 3 row 8, which multiplies by
+                // 859845227.86. Case 9 row 2 uses the same divisor.
+                movieList.get(3).setvalue(""+set.set_decimal(inches_v/859845227.86, 6, 0));
                 movieList.get(4).setvalue(""+set.set_decimal(inches_v*0.0015812399409, 6, 0));
                 movieList.get(5).setvalue(""+set.set_decimal(inches_v*0.0015589812332, 6, 0));
                 movieList.get(6).setvalue(""+set.set_decimal(inches_v*0.0015588913776, 6, 0));
@@ -3667,8 +3671,8 @@ public class ConvertorFragment extends Fragment {
             case 9:
                 movieList.get(0).setvalue(""+set.set_decimal(inches_v*0.001163, 6, 0));
                 movieList.get(1).setvalue(""+set.set_decimal(inches_v*0.000001163, 6, 0));
-                movieList.get(2).setvalue(""+set.set_decimal(inches_v/860420650.095602, 6, 0));
-                movieList.get(3).setvalue(""+set.set_decimal(inches_v/860420650095.602, 6, 0));
+                movieList.get(2).setvalue(""+set.set_decimal(inches_v/859845227.86, 6, 0));
+                movieList.get(3).setvalue(""+set.set_decimal(inches_v/859845227860.0, 6, 0));
                 movieList.get(4).setvalue(""+set.set_decimal(inches_v*0.0000015812399409, 6, 0));
                 movieList.get(5).setvalue(""+set.set_decimal(inches_v*0.0000015589812332, 6, 0));
                 movieList.get(6).setvalue(""+set.set_decimal(inches_v*0.0000015588913776, 6, 0));

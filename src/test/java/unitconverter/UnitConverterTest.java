@@ -101,10 +101,12 @@ public class UnitConverterTest extends ToolTest {
     @Test
     public void conversionFactorsAndTheDecimalLengthCheck() {
         UnitActivity units = units();
-        View weight = page(category(units, "201"), 2);
-        assertEquals("1,000,000,000", convert(weight, 6, "1").get(1)); // tonne to mg
+        covertActivity basic = category(units, "201");
+        assertEquals("1,000,000,000", convert(page(basic, 2), 6, "1").get(1)); // tonne to mg
+        assertEquals("247.105381", convert(page(basic, 1), 9, "1").get(7)); // hectare to cents
 
         covertActivity living = category(units, "202");
+        assertEquals("1", convert(page(living, 0), 2, "43200").get(6)); // minutes to 30-day months
         List<String> speed = convert(page(living, 1), 2, "1000000000"); // m/min
         assertEquals("1,000,000", speed.get(4)); // km/min
         assertEquals("0.055594", speed.get(7)); // speed of light
@@ -127,6 +129,15 @@ public class UnitConverterTest extends ToolTest {
                 convert(binary, 2, "999999999").toString());
         convert(binary, 2, "3000000000");
         assertEquals("Pls enter minimum length is 9", toast());
+        // A point or a number past an int is refused with a message in every base.
+        convert(binary, 2, "1.5");
+        assertEquals("Pls enter the Decimal values(0-9)", toast());
+        convert(binary, 3, "1.5");
+        assertEquals("Pls enter the Hex values(0-9,a-f)", toast());
+        convert(binary, 1, "77777777777");
+        assertEquals("Pls enter the Octal values(0-7)", toast());
+        convert(binary, 0, "11111111111111111111111111111111");
+        assertEquals("Pls enter the Binary values(0&1)", toast());
     }
 
     @Test
