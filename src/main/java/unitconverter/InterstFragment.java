@@ -74,9 +74,9 @@ public class InterstFragment extends Fragment {
         c_result=(v.findViewById(R.id.c_result));
         s_result=(v.findViewById(R.id.s_result));
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        // Only this one tab is added. TabLayout selects the first tab it receives, so the selected
-        // position is 0.
+        // TabLayout selects the first tab it receives, so the selected position starts at 0.
         tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.simple).setText("Simple Interest"));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.t_interest).setText("Compound Interest"));
 
         new SharedPreference_smarttools();
         int z=Utils.get_color(getActivity());
@@ -365,7 +365,7 @@ public class InterstFragment extends Fragment {
             double tot=in*calc;
             double simple_int=tot;
 
-            String bfin=set.set_decimal_long(Long.valueOf(amt_txt.getText().toString()),2,0);
+            String bfin=set.set_decimal(Double.valueOf(amt_txt.getText().toString()),2,0);
             String in_p=set.set_decimal(simple_int,2,0);
             String afin=set.set_decimal((simple_int+f_pr),2,0);
 
@@ -399,7 +399,7 @@ public class InterstFragment extends Fragment {
             double tot=ttt;
             double simple_int=tot;
 
-            String bfin=set.set_decimal_long(Long.valueOf(amt_txt.getText().toString()),2,0);
+            String bfin=set.set_decimal(Double.valueOf(amt_txt.getText().toString()),2,0);
             String in_p=set.set_decimal(simple_int,2,0);
             String afin=set.set_decimal((simple_int+f_pr),2,0);
 
@@ -432,7 +432,7 @@ public class InterstFragment extends Fragment {
             double tot=in*(calc);
             double simple_int=tot;
 
-            String bfin=set.set_decimal_long(Long.valueOf(amt_txt.getText().toString()),2,0);
+            String bfin=set.set_decimal(Double.valueOf(amt_txt.getText().toString()),2,0);
             String in_p=set.set_decimal(simple_int,2,0);
             String afin=set.set_decimal((simple_int+f_pr),2,0);
 
@@ -464,7 +464,7 @@ public class InterstFragment extends Fragment {
             double tot=ttt+((in)/30.0)*(day_d);
             double simple_int=tot;
 
-            String bfin=set.set_decimal_long(Long.valueOf(amt_txt.getText().toString()),2,0);
+            String bfin=set.set_decimal(Double.valueOf(amt_txt.getText().toString()),2,0);
             String in_p=set.set_decimal(simple_int,2,0);
             String afin=set.set_decimal((simple_int+f_pr),2,0);
 
@@ -495,7 +495,7 @@ public class InterstFragment extends Fragment {
             double tot=ttt+((in)/30.0)*(day_d);
             double simple_int=tot;
 
-            String bfin=set.set_decimal_long(Long.valueOf(amt_txt.getText().toString()),2,0);
+            String bfin=set.set_decimal(Double.valueOf(amt_txt.getText().toString()),2,0);
             String in_p=set.set_decimal(simple_int,2,0);
             String afin=set.set_decimal((simple_int+f_pr),2,0);
 
@@ -614,6 +614,17 @@ public class InterstFragment extends Fragment {
             double p_amount=f_pr;
 
             double amo=p_amount * (Math.pow((1+ f_inst/100),calc));
+
+            year_txt.setText(""+year);
+            month_txt.setText(""+month);
+            day_txt.setText(""+day);
+            String cmp=set.set_decimal(amo,2,0);
+
+            int_res.setText(""+cmp);
+
+            layyyy.setVisibility(View.VISIBLE);
+            s_result.setVisibility(View.GONE);
+            c_result.setVisibility(View.VISIBLE);
 
         }else if (day_d<=29 && month_m<=11 && year_m==0){
 

@@ -160,5 +160,22 @@ public class UnitConverterTest extends ToolTest {
         ((EditText) interest.findViewById(R.id.from_day)).setText("1");
         click(interest.findViewById(R.id.nextbutt1));
         assertEquals("Invalid Starting Date", toast());
+
+        ((EditText) interest.findViewById(R.id.from_day)).setText("01");
+        ((EditText) interest.findViewById(R.id.amt_txt)).setText("12000.5");
+        click(interest.findViewById(R.id.nextbutt1));
+        assertEquals("12,000.5", ((TextView) interest.findViewById(R.id.p_amt)).getText().toString());
+
+        // Compound: 1 y 2 m 29 d rolls over into 1 y 3 m, 1.25 years at 12 %.
+        ((TabLayout) interest.findViewById(R.id.tabs)).getTabAt(1).select();
+        ((EditText) interest.findViewById(R.id.to_day)).setText("30");
+        ((EditText) interest.findViewById(R.id.to_month)).setText("03");
+        ((EditText) interest.findViewById(R.id.to_year)).setText("2021");
+        click(interest.findViewById(R.id.nextbutt1));
+        assertEquals(View.VISIBLE, interest.findViewById(R.id.c_result).getVisibility());
+        assertEquals("1 3 0", ((TextView) interest.findViewById(R.id.year_txt)).getText() + " "
+                + ((TextView) interest.findViewById(R.id.month_txt)).getText() + " "
+                + ((TextView) interest.findViewById(R.id.day_txt)).getText());
+        assertEquals("13,826.81", ((TextView) interest.findViewById(R.id.int_res)).getText().toString());
     }
 }
