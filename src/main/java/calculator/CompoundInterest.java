@@ -627,6 +627,8 @@ public class CompoundInterest extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             System.out.println("dir==" + e);
+            pDialog.dismiss();
+            Toast.makeText(CompoundInterest.this, "Sorry please try again...", Toast.LENGTH_SHORT).show();
         }
 
 

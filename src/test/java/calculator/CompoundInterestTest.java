@@ -1,6 +1,7 @@
 package calculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.Spinner;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -53,5 +55,13 @@ public class CompoundInterestTest extends ToolTest {
         assertEquals(ci.getPackageName() + ".provider", pdf.getAuthority());
         File file = new File(ci.getExternalFilesDir("temp"), pdf.getLastPathSegment());
         assertTrue(new String(Files.readAllBytes(file.toPath())).startsWith("%PDF-1.4"));
+
+        // The PDF cannot be made (a file stands where its folder goes): the dialog closes with a message.
+        file.delete();
+        file.getParentFile().delete();
+        assertTrue(file.getParentFile().createNewFile());
+        click(ci.findViewById(R.id.imgshare));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Sorry please try again...", toast());
     }
 }
