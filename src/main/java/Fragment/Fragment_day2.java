@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import database.Internal_Database;
 import database.MainApplication;
@@ -247,7 +248,10 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
             final List<Main_table> val = application.getDatabase().main_table_access_data().Open_get("" + strr);
             System.out.println("val " + val.size());
             Log.d("TAG", "size: " + val.size());
-            requireActivity().runOnUiThread(() -> {
+            // A page removed before the query returns has no activity; its result is dropped.
+            FragmentActivity activity = getActivity();
+            if (activity != null) activity.runOnUiThread(() -> {
+                if (!isAdded()) return;
                 if (val.size() != 0) {
                     mYear = Integer.parseInt(val.get(0).getYear());
                     // The month name is turned into its number, padded and parsed back, so padding
@@ -335,7 +339,9 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
             final List<Viratha_table> val = application.getDatabase().main_table_access_data().Viratham_get_list(Date);
             System.out.println("val " + val.size());
             Log.d("TAG", "size: " + val.size());
-            requireActivity().runOnUiThread(() -> {
+            FragmentActivity activity = getActivity();
+            if (activity != null) activity.runOnUiThread(() -> {
+                if (!isAdded()) return;
                 if (val.size() != 0) {
                     String viratham = "";
                     for (int i = 0; i < val.size(); i++) {
@@ -390,7 +396,9 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
             final List<Main_table1> val = application.getDatabase().main_table_access_data().Open_get1(dateval);
             System.out.println("val " + val.size());
             Log.d("TAG", "size: " + val.size());
-            requireActivity().runOnUiThread(() -> {
+            FragmentActivity activity = getActivity();
+            if (activity != null) activity.runOnUiThread(() -> {
+                if (!isAdded()) return;
                 // Reset on every call because str1 is a field shared across calls.
                 str1 = "";
                 if (val.size() != 0) {

@@ -14,6 +14,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import database.MainApplication;
 import database.pojo.Main_table;
@@ -106,7 +107,9 @@ public class Fragment_festival extends Fragment {
             Log.d("TAG", "size: " + main_table.size());
 
             // Bucketing and set_view run on the UI thread, so the lists are only written there.
-            requireActivity().runOnUiThread(() -> {
+            // A fragment detached before the query returns has no activity; its result is dropped.
+            FragmentActivity activity = getActivity();
+            if (activity != null) activity.runOnUiThread(() -> {
 
                 // With no rows for the year, no month header is added and the empty text stays
                 // hidden.

@@ -16,9 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The list screens of home tiles 3, 4, 5, 10, 11 and 12 on the sample marathi.db, whose festival,
@@ -87,6 +94,34 @@ public class CalendarListsTest extends CalendarScreenTest {
         assertEquals("सरकारी सुट्टी", title(holidays));
         assertEquals(row(26, 1, YEAR) + "    प्रजासत्ताक दिन", month(holidays, 0)[1]);
         assertEquals(row(25, 12, YEAR) + "    नाताळ", month(holidays, 11)[1]);
+    }
+
+    @Test
+    public void festivalListClosedBeforeItsQueryReturnsDropsTheResult() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ActivityController<Main_festival> festivals = Robolectric.buildActivity(Main_festival.class).setup();
+            settle();
+            CountDownLatch query = new CountDownLatch(1);
+            AppExecutors.getInstance().diskIO().execute(() -> {
+                try {
+                    query.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            Spinner spinner = festivals.get().findViewById(R.id.spin_year);
+            spinner.setSelection(spinner.getSelectedItemPosition() == 0 ? 1 : 0);
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            festivals.pause().stop().destroy();
+            query.countDown();
+            flush();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test
