@@ -67,102 +67,104 @@ public class CustomGrid_m2 extends BaseAdapter {
             gridView = new View(mContext);
 
             gridView = inflater.inflate(R.layout.grid_item1, null);
-            TextView textView = (TextView) gridView
-                    .findViewById(R.id.date_txt);
-
-            TextView tam_datee = (TextView) gridView
-                    .findViewById(R.id.hindi_date);
-
-            ImageView img1 = (ImageView) gridView.findViewById(R.id.img1);
-
-            ImageView img2 = (ImageView) gridView.findViewById(R.id.img2);
-
-
-            ImageView img3 = (ImageView) gridView.findViewById(R.id.img3);
-            textView.setText(date_txt[position]);
-            tam_datee.setText(hindi_date[position]);
-
-            // A null or "0" reminder flag hides img3, and "01" and "11" pick two different icons.
-            // Any other value leaves img3 as inflated.
-            if (remaind_flag[position] != null) {
-                if (remaind_flag[position].equals("0")) {
-                    img3.setVisibility(View.INVISIBLE);
-
-                } else if (remaind_flag[position].equals("01")) {
-
-                    img3.setVisibility(View.VISIBLE);
-                    img3.setImageResource(R.drawable.remaind);
-                } else if (remaind_flag[position].equals("11")) {
-                    img3.setVisibility(View.VISIBLE);
-                    img3.setImageResource(R.drawable.remaindnr);
-                }
-            } else img3.setVisibility(View.INVISIBLE);
-
-
-            // img1 shows only for the exact value "1". A null value or anything else hides it.
-            if (moogurtham_date[position] != null) {
-
-                if (moogurtham_date[position].equals("1"))
-                    img1.setVisibility(View.VISIBLE);
-                else
-                    img1.setVisibility(View.INVISIBLE);
-            } else img1.setVisibility(View.INVISIBLE);
-
-
-
-            // When the flag is "1", virtha_name at this position must be non-null, because
-            // set_icon calls equals on it.
-            if (virtha_flag[position] != null) {
-
-                if (virtha_flag[position].equals("1")) {
-                    img2.setVisibility(View.VISIBLE);
-                    set_icon(img2, virtha_name[position]);
-                } else
-                    img2.setVisibility(View.INVISIBLE);
-
-            } else img2.setVisibility(View.INVISIBLE);
-
-
-            // Default colours are set first so the Sunday, leave and today branches below can
-            // override them.
-            textView.setTextColor(Color.parseColor("#323852"));
-            tam_datee.setTextColor(Color.parseColor("#3A7CEC"));
-
-
-            // A cell with a null date_tag is tagged "no" and disabled. Otherwise week_txt and
-            // leave_date must be non-null here.
-            if (date_tag[position] != null) {
-
-                textView.setTag(date_tag[position]);
-
-                // Sundays are shown in red
-                if (week_txt[position].equals("\u0930\u0935\u093f\u0935\u093e\u0930")) {
-                    textView.setTextColor(Color.RED);
-                }
-
-                // Leave is checked before today, so a leave day that is also today gets
-                // round_viewww2, not round_viewww1.
-                if (leave_date[position].equals("1")) {
-                    textView.setTextColor(Color.WHITE);
-                    tam_datee.setTextColor(Color.WHITE);
-                    textView.setBackgroundResource(R.drawable.round_viewww2);
-
-                } else if (date_tag[position].equals(get_curday())) {
-
-                    textView.setTextColor(Color.WHITE);
-                    textView.setBackgroundResource(R.drawable.round_viewww1);
-                    tam_datee.setTextColor(Color.WHITE);
-                }
-            } else {
-
-                textView.setTag("no");
-                gridView.setEnabled(false);
-            }
-
-
         } else {
             gridView = (View) convertView;
         }
+        TextView textView = (TextView) gridView
+                .findViewById(R.id.date_txt);
+
+        TextView tam_datee = (TextView) gridView
+                .findViewById(R.id.hindi_date);
+
+        ImageView img1 = (ImageView) gridView.findViewById(R.id.img1);
+
+        ImageView img2 = (ImageView) gridView.findViewById(R.id.img2);
+
+
+        ImageView img3 = (ImageView) gridView.findViewById(R.id.img3);
+        textView.setText(date_txt[position]);
+        tam_datee.setText(hindi_date[position]);
+
+        // A null or "0" reminder flag hides img3, and "01" and "11" pick two different icons.
+        // Any other value leaves img3 as it was.
+        if (remaind_flag[position] != null) {
+            if (remaind_flag[position].equals("0")) {
+                img3.setVisibility(View.INVISIBLE);
+
+            } else if (remaind_flag[position].equals("01")) {
+
+                img3.setVisibility(View.VISIBLE);
+                img3.setImageResource(R.drawable.remaind);
+            } else if (remaind_flag[position].equals("11")) {
+                img3.setVisibility(View.VISIBLE);
+                img3.setImageResource(R.drawable.remaindnr);
+            }
+        } else img3.setVisibility(View.INVISIBLE);
+
+
+        // img1 shows only for the exact value "1". A null value or anything else hides it.
+        if (moogurtham_date[position] != null) {
+
+            if (moogurtham_date[position].equals("1"))
+                img1.setVisibility(View.VISIBLE);
+            else
+                img1.setVisibility(View.INVISIBLE);
+        } else img1.setVisibility(View.INVISIBLE);
+
+
+
+        // When the flag is "1", virtha_name at this position must be non-null, because
+        // set_icon calls equals on it.
+        if (virtha_flag[position] != null) {
+
+            if (virtha_flag[position].equals("1")) {
+                img2.setVisibility(View.VISIBLE);
+                set_icon(img2, virtha_name[position]);
+            } else
+                img2.setVisibility(View.INVISIBLE);
+
+        } else img2.setVisibility(View.INVISIBLE);
+
+
+        // Default colours, no background and the enabled state are set first, for a reused cell
+        // too, so the Sunday, leave, today and blank branches below can override them.
+        textView.setTextColor(Color.parseColor("#323852"));
+        tam_datee.setTextColor(Color.parseColor("#3A7CEC"));
+        textView.setBackgroundResource(0);
+        gridView.setEnabled(true);
+
+
+        // A cell with a null date_tag is tagged "no" and disabled. Otherwise week_txt and
+        // leave_date must be non-null here.
+        if (date_tag[position] != null) {
+
+            textView.setTag(date_tag[position]);
+
+            // Sundays are shown in red
+            if (week_txt[position].equals("\u0930\u0935\u093f\u0935\u093e\u0930")) {
+                textView.setTextColor(Color.RED);
+            }
+
+            // Leave is checked before today, so a leave day that is also today gets
+            // round_viewww2, not round_viewww1.
+            if (leave_date[position].equals("1")) {
+                textView.setTextColor(Color.WHITE);
+                tam_datee.setTextColor(Color.WHITE);
+                textView.setBackgroundResource(R.drawable.round_viewww2);
+
+            } else if (date_tag[position].equals(get_curday())) {
+
+                textView.setTextColor(Color.WHITE);
+                textView.setBackgroundResource(R.drawable.round_viewww1);
+                tam_datee.setTextColor(Color.WHITE);
+            }
+        } else {
+
+            textView.setTag("no");
+            gridView.setEnabled(false);
+        }
+
+
 
         return gridView;
     }

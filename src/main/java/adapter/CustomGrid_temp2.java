@@ -52,7 +52,6 @@ public class CustomGrid_temp2 extends BaseAdapter {
             TextView textView = (TextView) gridView
                     .findViewById(R.id.date_txt);
             textView.setTextColor(Color.WHITE);
-            textView.setText(web[position]);
             // The header cell is made non-clickable so taps on it do nothing.
             gridView.setClickable(false);
 
@@ -60,6 +59,8 @@ public class CustomGrid_temp2 extends BaseAdapter {
         } else {
             gridView = (View) convertView;
         }
+        // A reused cell gets the label of its new position too.
+        ((TextView) gridView.findViewById(R.id.date_txt)).setText(web[position]);
 
         return gridView;
     }

@@ -121,10 +121,11 @@ public class HorizontalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
 
 
-            // Holders are reused, so the text colours are reset on every bind before the overrides
-            // below.
+            // Holders are reused, so the text colours and the background are reset on every bind
+            // before the overrides below.
             holderr.textView.setTextColor(Color.BLACK);
             holderr.tam_datee.setTextColor(Color.parseColor("#3A7CEC"));
+            holderr.view.setBackgroundColor(Color.WHITE);
 
 
             if (mdate_tag.get(position) != null) {

@@ -151,6 +151,7 @@ public class CalendarViewsTest extends CalendarScreenTest {
             }
         }
         assertTrue(holidaySeen);
+        assertReusedCellsShowTheirOwnDay(weekdays, grid);
 
         Calendar next = today(0);
         next.set(Calendar.DAY_OF_MONTH, 1);
@@ -168,6 +169,23 @@ public class CalendarViewsTest extends CalendarScreenTest {
         settle();
         assertEquals(dmy(next), text(page(day), R.id.eng_date));
         assertEquals(View.GONE, page(day).findViewById(R.id.month_but).getVisibility());
+    }
+
+    /** A cell view handed back for another position (as the grids do on relayout) shows that position. */
+    private static void assertReusedCellsShowTheirOwnDay(GridView weekdays, GridView grid) {
+        String sunday = text(weekdays.getChildAt(0), R.id.date_txt);
+        assertEquals(sunday, text(weekdays.getAdapter().getView(0, weekdays.getChildAt(5), weekdays), R.id.date_txt));
+        int marked = -1, plain = -1;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView date = grid.getChildAt(i).findViewById(R.id.date_txt);
+            if (date.getBackground() != null) marked = i;
+            else if (!date.getTag().equals("no")) plain = i;
+        }
+        String tag = grid.getChildAt(plain).findViewById(R.id.date_txt).getTag().toString();
+        TextView reused = grid.getAdapter().getView(plain, grid.getChildAt(marked), grid).findViewById(R.id.date_txt);
+        assertEquals(tag, reused.getTag());
+        assertEquals(tag.split("/")[0], reused.getText().toString());
+        assertEquals(null, reused.getBackground());
     }
 
     /** The round background of a marked date lies behind its lunar date too, which is white on it. */
@@ -210,6 +228,19 @@ public class CalendarViewsTest extends CalendarScreenTest {
         settle();
         assertEquals("31-01-" + otherYear, text(page(day), R.id.eng_date));
         assertEquals(View.GONE, page(day).findViewById(R.id.month_but).getVisibility());
+
+        // A cell holder that showed a holiday, bound again to an ordinary day of the month.
+        RecyclerView grid = (RecyclerView) january;
+        View holiday = null, plain = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            String tag = grid.getChildAt(i).findViewById(R.id.date_txt).getTag().toString();
+            if (tag.equals("no")) continue;
+            if (holiday(tag)) holiday = grid.getChildAt(i);
+            else plain = grid.getChildAt(i);
+        }
+        RecyclerView.ViewHolder holder = grid.getChildViewHolder(holiday);
+        ((RecyclerView.Adapter) grid.getAdapter()).bindViewHolder(holder, grid.getChildAdapterPosition(plain));
+        assertEquals(Color.WHITE, ((ColorDrawable) holder.itemView.getBackground()).getColor());
     }
 
     @Test
