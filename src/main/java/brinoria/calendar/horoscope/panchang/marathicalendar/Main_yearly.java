@@ -266,7 +266,7 @@ public class Main_yearly extends AppCompatActivity {
 
     /**
      * Builds one month section from the bucket whose name matches month. A name not in
-     * Utils.hindi_months leaves main_tables as a fresh empty list.
+     * Utils.hindi_months, or a month the year has no rows for, adds no section.
      */
     public void nxt_fun(String month) {
 
@@ -299,7 +299,9 @@ public class Main_yearly extends AppCompatActivity {
         }
 
         System.out.println("FooAndBar : " + main_tables.size());
-
+        if (main_tables.size() == 0) {
+            return;
+        }
 
         // These arrays are recreated for every month. Their length equals that month's row count
         // before padding.
@@ -314,9 +316,8 @@ public class Main_yearly extends AppCompatActivity {
         virtha_name = new String[main_tables.size()];
         reamind_falg = new String[main_tables.size()];
 
-        // The first row's weekday sets how many blank cells come before day one, so the month list
-        // must hold at least one row. The day cells follow the order in which Month_Date_get1
-        // returned the rows.
+        // The first row's weekday sets how many blank cells come before day one. The day cells
+        // follow the order in which Month_Date_get1 returned the rows.
         Week_day = main_tables.get(0).getWeekday();
 
         String month_txt = "";
@@ -606,8 +607,8 @@ public class Main_yearly extends AppCompatActivity {
             }
 
 
-            // Sections are added in hindi_months order, which fixes their order on screen. Each
-            // call needs its bucket to be non-empty.
+            // Sections are added in hindi_months order, which fixes their order on screen. A month
+            // with an empty bucket is left out.
             nxt_fun(Utils.hindi_months[0]);
             nxt_fun(Utils.hindi_months[1]);
             nxt_fun(Utils.hindi_months[2]);

@@ -271,7 +271,9 @@ public class Temp_date_2 extends AppCompatActivity {
                     return;
                 }
                 inflate_Native_banner_Ad2(contxt, nativeBannerAd);
-                ((FragmentInterface) adapter.instantiateItem(mPager, mPager.getCurrentItem())).fragmentBecameVisible();
+                // The pager has no pages until the date query has filled the adapter.
+                if (adapter.getCount() > 0)
+                    ((FragmentInterface) adapter.instantiateItem(mPager, mPager.getCurrentItem())).fragmentBecameVisible();
 
             }
 

@@ -115,11 +115,12 @@ public class Temp_month_1 extends AppCompatActivity
                                 new Handler(Looper.myLooper()).postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // When the list is empty there is no page to notify. Every
-                                        // page must implement FragmentInterface, or the cast
-                                        // throws.
+                                        // When the list is empty there is no page to notify. The
+                                        // current item is poss, or page 0 when no row matched and
+                                        // poss stayed -1. Every page must implement
+                                        // FragmentInterface, or the cast throws.
                                         if (adapter.getCount() > 0) {
-                                            ((FragmentInterface) adapter.instantiateItem(mPager, poss)).fragmentBecameVisible();
+                                            ((FragmentInterface) adapter.instantiateItem(mPager, mPager.getCurrentItem())).fragmentBecameVisible();
                                         }
                                     }
                                 }, 200);

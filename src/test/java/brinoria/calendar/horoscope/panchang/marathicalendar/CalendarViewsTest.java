@@ -35,6 +35,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import database.Internal_Database;
+import database.MainApplication;
 import database.pojo.Main_table;
 
 /** The day, month and year views (home tiles 0, 1, 2). */
@@ -241,6 +242,34 @@ public class CalendarViewsTest extends CalendarScreenTest {
         RecyclerView.ViewHolder holder = grid.getChildViewHolder(holiday);
         ((RecyclerView.Adapter) grid.getAdapter()).bindViewHolder(holder, grid.getChildAdapterPosition(plain));
         assertEquals(Color.WHITE, ((ColorDrawable) holder.itemView.getBackground()).getColor());
+    }
+
+    @Test
+    public void yearViewShowsTheMonthsOfAYearWithRowsForPartOfIt() {
+        List<String> years = dao().Year_get();
+        String part = years.get(years.get(0).equals("" + today(0).get(Calendar.YEAR)) ? 1 : 0);
+        ((MainApplication) context).getDatabase().getOpenHelper().getWritableDatabase().execSQL(
+                "DELETE FROM main_table WHERE year = ? AND month = ?", new Object[]{part, Utils.hindi_months[0]});
+        MainActivity home = home();
+        tile(home, 2);
+        Main_yearly year = next(home, Main_yearly.class);
+        Spinner spinner = year.findViewById(R.id.spin_year);
+        spinner.setSelection(spinner.getSelectedItemPosition() == 0 ? 1 : 0);
+        settle();
+        RecyclerView list = year.findViewById(R.id.list);
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(Utils.hindi_months[1], text(list.findViewHolderForAdapterPosition(0).itemView, R.id.month_txt));
+    }
+
+    @Test
+    public void monthViewOpensOnTheFirstMonthWhenTheSavedOneHasNoRows() {
+        SharedPreference prefs = new SharedPreference();
+        prefs.putString(context, "click_date1", Utils.hindi_months[0]);
+        prefs.putString(context, "click_year", "1990");
+        Temp_month_1 month = start(Temp_month_1.class);
+        settle();
+        database.pojo.Month_year_get first = dao().Month_Year_get().get(0);
+        assertEquals(first.getMonth() + " - " + first.getYear(), text(page(month), R.id.engg_txt));
     }
 
     @Test
