@@ -67,8 +67,7 @@ public class Fragment_Muruth extends Fragment {
         LinearLayout txtx_layy = view.findViewById(R.id.txtx_layy);
         ScrollView scroll = view.findViewById(R.id.scroll);
         TextView empty_txt = view.findViewById(R.id.empty_txt);
-        // The empty text is hidden on every path, so an empty query result shows a blank screen
-        // rather than a message.
+        // The empty text is hidden until the query returns no rows.
         empty_txt.setVisibility(View.GONE);
         // Clearing is needed because the buckets outlive each onCreateView call. Without it, rows
         // from an earlier view would be listed a second time.
@@ -87,7 +86,7 @@ public class Fragment_Muruth extends Fragment {
         // Appending "" turns a missing preference into the literal string "null", so the query
         // never receives a null argument.
         List<Main_table> list = application.getDatabase().main_table_access_data().get_muhurth_table(fess_title + "", fess_year + "");
-        // When there are no rows, no headers are built and only the scroll reset below runs.
+        // When there are no rows, no headers are built and the empty text is shown.
         if (list.size() != 0) {
             for (int k = 0; k < list.size(); k++) {
                 // Each row is copied into exactly one bucket by matching its month text. A row
@@ -158,6 +157,8 @@ public class Fragment_Muruth extends Fragment {
             set_view(Utils.hindi_months[9]);
             set_view(Utils.hindi_months[10]);
             set_view(Utils.hindi_months[11]);
+        } else {
+            empty_txt.setVisibility(View.VISIBLE);
         }
         // The reset is posted so it runs after the newly added children have been laid out. Run
         // immediately, the position could shift once layout happens.

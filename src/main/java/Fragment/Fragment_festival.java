@@ -54,7 +54,7 @@ public class Fragment_festival extends Fragment {
     MainApplication application;
 
     LinearLayout main_lay;
-    static Context mContext;
+    Context mContext;
 
     SharedPreference sharedPreference;
 
@@ -69,8 +69,8 @@ public class Fragment_festival extends Fragment {
         sharedPreference = new SharedPreference();
         application = (MainApplication) getActivity().getApplication();
         // container is dereferenced here, so this assumes the fragment is inflated into a parent
-        // view. The context is kept in a static field because set_view inflates and reads
-        // preferences through it.
+        // view. The context is kept in a field because set_view inflates and reads preferences
+        // through it.
         mContext = container.getContext();
 
         // The year saved under "fess_year" selects which rows the query returns.
