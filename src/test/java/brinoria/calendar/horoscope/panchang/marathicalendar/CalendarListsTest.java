@@ -16,15 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -98,30 +93,11 @@ public class CalendarListsTest extends CalendarScreenTest {
 
     @Test
     public void festivalListClosedBeforeItsQueryReturnsDropsTheResult() {
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            ActivityController<Main_festival> festivals = Robolectric.buildActivity(Main_festival.class).setup();
-            settle();
-            CountDownLatch query = new CountDownLatch(1);
-            AppExecutors.getInstance().diskIO().execute(() -> {
-                try {
-                    query.await(10, TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            });
-            Spinner spinner = festivals.get().findViewById(R.id.spin_year);
+        closeBeforeQueryReturns(Main_festival.class, festivals -> {
+            Spinner spinner = festivals.findViewById(R.id.spin_year);
             spinner.setSelection(spinner.getSelectedItemPosition() == 0 ? 1 : 0);
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            festivals.pause().stop().destroy();
-            query.countDown();
-            flush();
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-        assertTrue(crashes.toString(), crashes.isEmpty());
+        });
     }
 
     @Test

@@ -1,14 +1,22 @@
 package brinoria.calendar.horoscope.panchang.marathicalendar;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import database.MainApplication;
 import database.querys.Main_table_Access_data;
@@ -36,5 +44,34 @@ public abstract class CalendarScreenTest extends AppTest {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Opens the screen, holds the disk thread, lets ask start a query that queues behind the hold,
+     * closes the screen and then lets the query return: no thread may throw.
+     */
+    protected static <A extends FragmentActivity> void closeBeforeQueryReturns(Class<A> screen, Consumer<A> ask) {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ActivityController<A> controller = Robolectric.buildActivity(screen).setup();
+            settle();
+            CountDownLatch query = new CountDownLatch(1);
+            AppExecutors.getInstance().diskIO().execute(() -> {
+                try {
+                    query.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            ask.accept(controller.get());
+            controller.pause().stop().destroy();
+            query.countDown();
+            flush();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }

@@ -23,15 +23,11 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import database.Internal_Database;
@@ -274,28 +270,7 @@ public class CalendarViewsTest extends CalendarScreenTest {
 
     @Test
     public void dayPageClosedBeforeItsQueryReturnsDropsTheResult() {
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            ActivityController<Temp_date_2> day = Robolectric.buildActivity(Temp_date_2.class).setup();
-            settle();
-            CountDownLatch query = new CountDownLatch(1);
-            AppExecutors.getInstance().diskIO().execute(() -> {
-                try {
-                    query.await(10, TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            });
-            click(page(day.get()).findViewById(R.id.nxt_but));
-            day.pause().stop().destroy();
-            query.countDown();
-            flush();
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-        assertTrue(crashes.toString(), crashes.isEmpty());
+        closeBeforeQueryReturns(Temp_date_2.class, day -> click(page(day).findViewById(R.id.nxt_but)));
     }
 
     @Test
