@@ -62,9 +62,9 @@ public class NotificationHelper {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
-    // ---- Push messages (MyFirebaseMessagingService, issue 6) ----
-    // Notification_custom, Notification_bm, Notification1 and Notification2, with their channel and
-    // the sound choice above, are added here by the push messages part.
+    // ---- Push messages (MyFirebaseMessagingService) ----
+    // Notification_custom, Notification_bm, Notification1 and Notification2 post pushed messages on
+    // their own channels.
     // Each shows the pushed title and message; style "bi" shows the image at URL bm (big text when it
     // does not load), "bt" shows bm as the expanded text, or the message when bm is empty. A tap
     // opens target with the extras ST_Activity reads: idd (the noti_cal id), Noti_add=1, title and
