@@ -75,12 +75,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // getString throws JSONException when a key is missing, so every one of these nine
             // keys must be present for any type. A missing key drops the whole message through the
             // catch at the end.
-            String b = object.getString("message");
+            String message = object.getString("message");
 
-            String t = object.getString("title");
-            String dd = object.getString("date");
+            String title = object.getString("title");
+            String date = object.getString("date");
 
-            String tt = object.getString("time");
+            String time = object.getString("time");
             String typ = object.getString("type");
             String bmm = object.getString("bm");
             String ntype = object.getString("ntype");
@@ -90,13 +90,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // negative. For example, 4,294,967,297 ms becomes 1. This value serves as the
             // notification id for types that are not stored, so close arrivals usually get
             // distinct ids.
-            int ii = (int) System.currentTimeMillis();
+            int notification_id = (int) System.currentTimeMillis();
             // A message is handled only when its message or its raw, still-encoded title differs
             // from the last one saved. Both values are saved before any branch runs, so a repeat
             // is dropped even if handling the first copy failed.
-            if (!sharedPreference.getString(getApplicationContext(), "old_msg").equals(b) || !sharedPreference.getString(getApplicationContext(), "old_tit").equals(t)) {
-                sharedPreference.putString(getApplicationContext(), "old_msg", b);
-                sharedPreference.putString(getApplicationContext(), "old_tit", t);
+            if (!sharedPreference.getString(getApplicationContext(), "old_msg").equals(message) || !sharedPreference.getString(getApplicationContext(), "old_tit").equals(title)) {
+                sharedPreference.putString(getApplicationContext(), "old_msg", message);
+                sharedPreference.putString(getApplicationContext(), "old_tit", title);
                 try {
                     boolean isid = typ.equals("s");
                 } catch (Exception ex) {
@@ -115,14 +115,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // IllegalArgumentException, which only the caller's catch Exception handles.
                     // The "UTF-8" charset always exists, so the UnsupportedEncodingException
                     // branch does not run.
-                    t = java.net.URLDecoder.decode(t, "UTF-8");
+                    title = java.net.URLDecoder.decode(title, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
 
                 if (typ.equals("s")) {
-                    msgg = b;
-                    titt = t;
+                    msgg = message;
+                    titt = title;
                     try {
                         bmm = java.net.URLDecoder.decode(bmm, "UTF-8");
                     } catch (UnsupportedEncodingException e) {
@@ -134,7 +134,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     String sql = "INSERT INTO noti_cal(title,message,date,time,isclose,type,bm,ntype,url,isshow) " + "values (?,?,?,?,?,'s',?,?,?,'0');";
                     // Values are bound as parameters, so quotes in the title or message cannot
                     // break the SQL. isclose is never changed in this class, so it is always "0".
-                    SupportSQLiteQuery query = new SimpleSQLiteQuery(sql, new Object[]{t, b, dd, tt, String.valueOf(isclose), bmm, ntype, url});
+                    SupportSQLiteQuery query = new SimpleSQLiteQuery(sql, new Object[]{title, message, date, time, String.valueOf(isclose), bmm, ntype, url});
                     application.In_Database().internal_DB().Insert_Notes(query);
                     // The id is read right after the insert and used as the notification id. The
                     // insert must therefore stay before this call.
@@ -146,16 +146,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // "bt".
                     if (sharedPreference.getBoolean((MyFirebaseMessagingService.this), "notiS_onoff")) {
                         if (ntype.equals("bt")) {
-                            noti.Notification_custom(iddd, t, b, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
+                            noti.Notification_custom(iddd, title, message, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
                         } else if (ntype.equals("bi")) {
-                            noti.Notification_custom(iddd, t, b, url, "bi", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
+                            noti.Notification_custom(iddd, title, message, url, "bi", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
                         } else {
-                            noti.Notification_bm(iddd, t, b, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
+                            noti.Notification_bm(iddd, title, message, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
                         }
                     }
                 } else if (typ.equals("h")) {
-                    msgg = b;
-                    titt = t;
+                    msgg = message;
+                    titt = title;
                     try {
                         bmm = java.net.URLDecoder.decode(bmm, "UTF-8");
                     } catch (UnsupportedEncodingException e) {
@@ -167,14 +167,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // "h" messages are not stored and are not gated by notiS_onoff. They
                         // always use id 0, so a new one replaces the previous one still on screen.
                         // Any ntype other than "bt" or "bi" shows nothing.
-                        noti.Notification_custom(0, t, b, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), MainActivity.class);
+                        noti.Notification_custom(0, title, message, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), MainActivity.class);
                     } else if (ntype.equals("bi")) {
 
-                        noti.Notification_custom(0, t, b, url, "bi", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), MainActivity.class);
+                        noti.Notification_custom(0, title, message, url, "bi", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), MainActivity.class);
                     }
                 } else if (typ.equals("st")) {
-                    msgg = b;
-                    titt = t;
+                    msgg = message;
+                    titt = title;
                     try {
                         bmm = java.net.URLDecoder.decode(bmm, "UTF-8");
                     } catch (UnsupportedEncodingException e) {
@@ -185,24 +185,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // Rows from "st" are also written with type 's', so noti_cal cannot tell them
                     // apart from "s" rows.
                     String sql = "INSERT INTO noti_cal(title,message,date,time,isclose,type,bm,ntype,url,isshow) " + "values (?,?,?,?,?,'s',?,?,?,'0');";
-                    SupportSQLiteQuery query = new SimpleSQLiteQuery(sql, new Object[]{t, b, dd, tt, String.valueOf(isclose), bmm, ntype, url});
+                    SupportSQLiteQuery query = new SimpleSQLiteQuery(sql, new Object[]{title, message, date, time, String.valueOf(isclose), bmm, ntype, url});
                     application.In_Database().internal_DB().Insert_Notes(query);
                     iddd = application.In_Database().internal_DB().Get_Noti_ID();
                     if (sharedPreference.getBoolean((MyFirebaseMessagingService.this), "notiS_onoff")) {
                         if (ntype.equals("bt")) {
-                            noti.Notification_bm(iddd, t, b, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
+                            noti.Notification_bm(iddd, title, message, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
 
 
                         } else if (ntype.equals("bi")) {
-                            noti.Notification_bm(iddd, t, b, url, "bi", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
+                            noti.Notification_bm(iddd, title, message, url, "bi", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
 
                         } else {
-                            noti.Notification_bm(iddd, t, b, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
+                            noti.Notification_bm(iddd, title, message, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
                         }
                     }
                 } else if (typ.equals("w")) {
-                    msgg = b;
-                    titt = t;
+                    msgg = message;
+                    titt = title;
                     try {
                         bmm = java.net.URLDecoder.decode(bmm, "UTF-8");
                     } catch (UnsupportedEncodingException e) {
@@ -211,17 +211,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     bmmm = bmm;
                     sharedPreference.putInt((MyFirebaseMessagingService.this), "typee", 0);
                     String sql = "INSERT INTO noti_cal(title,message,date,time,isclose,type,bm,ntype,url,isshow) " + "values (?,?,?,?,?,'w',?,?,?,'0');";
-                    SupportSQLiteQuery query = new SimpleSQLiteQuery(sql, new Object[]{t, b, dd, tt, String.valueOf(isclose), bmm, ntype, url});
+                    SupportSQLiteQuery query = new SimpleSQLiteQuery(sql, new Object[]{title, message, date, time, String.valueOf(isclose), bmm, ntype, url});
                     application.In_Database().internal_DB().Insert_Notes(query);
                     iddd = application.In_Database().internal_DB().Get_Noti_ID();
 
                     if (sharedPreference.getBoolean((MyFirebaseMessagingService.this), "notiS_onoff")) {
                         if (ntype.equals("bt")) {
-                            noti.Notification_custom(iddd, t, b, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
+                            noti.Notification_custom(iddd, title, message, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
                         } else if (ntype.equals("bi")) {
-                            noti.Notification_custom(iddd, t, b, url, "bi", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
+                            noti.Notification_custom(iddd, title, message, url, "bi", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
                         } else {
-                            noti.Notification_bm(iddd, t, b, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
+                            noti.Notification_bm(iddd, title, message, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
                         }
                     }
                 } else if (typ.equals("ns")) {
@@ -231,7 +231,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         e.printStackTrace();
                     }
                     String sql = "INSERT INTO noti_cal(title,message,date,time,isclose,type,bm,ntype,url,isshow) " + "values (?,?,?,?,?,'ns',?,?,?,'0');";
-                    SupportSQLiteQuery query = new SimpleSQLiteQuery(sql, new Object[]{t, b, dd, tt, String.valueOf(isclose), bmm, ntype, url});
+                    SupportSQLiteQuery query = new SimpleSQLiteQuery(sql, new Object[]{title, message, date, time, String.valueOf(isclose), bmm, ntype, url});
                     application.In_Database().internal_DB().Insert_Notes(query);
                     iddd = application.In_Database().internal_DB().Get_Noti_ID();
                     bmmm = bmm;
@@ -245,7 +245,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     if (sharedPreference.getBoolean(MyFirebaseMessagingService.this, "notiS_onoff")) {
 
-                        noti.Notification1(ii, t, b, url, "bi", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
+                        noti.Notification1(notification_id, title, message, url, "bi", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
                     }
 
                 } else if (typ.equals("ap")) {
@@ -255,8 +255,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // "bi". Other ntypes show nothing.
                     boolean is_inst_or_not = appInstalledOrNot(package_check);
                     if (!is_inst_or_not) {
-                        msgg = b;
-                        titt = t;
+                        msgg = message;
+                        titt = title;
 
                         if (ntype.equals("n")) {
                             try {
@@ -264,7 +264,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
-                            noti.Notification1(ii, t, b, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
+                            noti.Notification1(notification_id, title, message, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
                         } else if (ntype.equals("bt")) {
 
                             try {
@@ -273,7 +273,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 e.printStackTrace();
                             }
 
-                            noti.Notification1(ii, t, b, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
+                            noti.Notification1(notification_id, title, message, url, "bt", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
                         } else if (ntype.equals("bi")) {
                             try {
                                 bmm = java.net.URLDecoder.decode(bmm, "UTF-8");
@@ -281,7 +281,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 e.printStackTrace();
                             }
 
-                            noti.Notification1(ii, t, b, url, "bi", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
+                            noti.Notification1(notification_id, title, message, url, "bi", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
                         } else if (ntype.equals("w")) {
 
                             try {
@@ -290,14 +290,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 e.printStackTrace();
                             }
 
-                            noti.Notification1(ii, t, b, url, "bi", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
+                            noti.Notification1(notification_id, title, message, url, "bi", bmm, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), ST_Activity.class);
                         }
                     }
                 } else if (typ.equals("u")) {
                     // A non-numeric message throws NumberFormatException here. The JSONException
                     // catch below does not handle it, so it reaches the catch Exception in the
                     // RemoteMessage overload.
-                    sharedPreference.putInt((MyFirebaseMessagingService.this), "gcmvcode", Integer.parseInt(b));
+                    sharedPreference.putInt((MyFirebaseMessagingService.this), "gcmvcode", Integer.parseInt(message));
                     sharedPreference.putInt((MyFirebaseMessagingService.this), "isvupdate", 1);                  /*version_updated/version_not_updated value update*/
                 } else if (typ.equals("rao")) {
                     try {
@@ -311,9 +311,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     if (!sharedPreference.getBoolean1(MyFirebaseMessagingService.this, "add_remove")) {
 
                         if (ntype.equals("bi")) {
-                            noti.Notification2(ii, t, b, url, "bi", bmm, typ, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), MainActivity.class);
+                            noti.Notification2(notification_id, title, message, url, "bi", bmm, typ, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), MainActivity.class);
                         } else {
-                            noti.Notification2(ii, t, b, url, "bt", bmm, typ, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), MainActivity.class);
+                            noti.Notification2(notification_id, title, message, url, "bt", bmm, typ, sharedPreference.getInt(MyFirebaseMessagingService.this, "sund_chk1"), MainActivity.class);
                         }
 
                     }
