@@ -380,7 +380,7 @@ public class MainActivity extends AppCompatActivity implements InstallReferrerSt
             "https://cdn.example/dynamic_button/mar_cal_ads_link2.html",
             "https://cdn.example/dynamic_button/mar_cal_ads_link3.html"};
 
-    List<Item> movieList = new ArrayList<>();
+    List<Item> tileList = new ArrayList<>();
     String source = "", medium = "", comp = "";
 
     /**
@@ -415,7 +415,7 @@ public class MainActivity extends AppCompatActivity implements InstallReferrerSt
         mDragListView = findViewById(R.id.listt);
         mToolbar = findViewById(R.id.app_bar);
         setSupportActionBar(mToolbar);
-        listAdapter = new ListAdapter(this, movieList);
+        listAdapter = new ListAdapter(this, tileList);
         mDragListView.setAdapter(listAdapter);
         verrsion_txt = (TextView)findViewById(R.id.verrsion_txt);
         vcode_txt = (TextView) findViewById(R.id.vcode_txt);
@@ -994,7 +994,7 @@ public void festival_view(final String date){
             mDragListView.setLayoutManager(new GridLayoutManager(MainActivity.this, sharedPreference.getInt(MainActivity.this, "grid_type")));
         }
 
-        movieList.clear();
+        tileList.clear();
         // str_tites and imagee are parallel arrays. imagee is indexed with the bound of str_tites,
         // so adding to one without the other throws ArrayIndexOutOfBoundsException here.
         for (int k = 0; k < str_tites.length; k++) {
@@ -1032,14 +1032,14 @@ public void festival_view(final String date){
             // The third field carries k, the menu index. The tap handlers pass getposs() to
             // click_fun, and its branches 0 to 14 follow the order of str_tites. The adapter
             // position can't be used for this, because it shifts by one after the ad row.
-            Item moviess = new Item(str_tites[k], imagee[k], "" + k, "" + newn);
-            movieList.add(moviess);
+            Item tile = new Item(str_tites[k], imagee[k], "" + k, "" + newn);
+            tileList.add(tile);
         }
         if (Utils.isNetworkAvailable(this)) {
             // Inserting at 3 pushes the festivals tile and everything after it down one adapter
             // position. Their menu index stays k.
-            Item moviessAd = new Item("Ads", "", "" + 3, "0");
-            movieList.add(3, moviessAd);
+            Item adTile = new Item("Ads", "", "" + 3, "0");
+            tileList.add(3, adTile);
 
         }
         listAdapter.notifyDataSetChanged();
@@ -1055,7 +1055,7 @@ public void festival_view(final String date){
         int val = Integer.parseInt(pos);
 
         int ads_val = Integer.parseInt(mPosition);
-        Item item = movieList.get(ads_val);
+        Item item = tileList.get(ads_val);
 
         if (val == 0) {
             sharedPreference.putInt(MainActivity.this, "month_click", 00);
@@ -1898,10 +1898,10 @@ public void festival_view(final String date){
 
     /**
      * Adapter for the home grid. It binds local tiles, remote tiles and the single native-ad row
-     * from the shared movieList.
+     * from the shared tileList.
      */
     public class ListAdapter extends RecyclerView.Adapter<ListAdapter.MyViewHolder> {
-        private List<Item> moviesList;
+        private List<Item> tileList;
         Context context;
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -1928,8 +1928,8 @@ public void festival_view(final String date){
             }
         }
 
-        public ListAdapter(Context mcontext, List<Item> moviesList) {
-            this.moviesList = moviesList;
+        public ListAdapter(Context mcontext, List<Item> tileList) {
+            this.tileList = tileList;
             context = mcontext;
         }
 
@@ -1944,7 +1944,7 @@ public void festival_view(final String date){
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
             // The click listeners capture this bind's position. The list only changes through
             // notifyDataSetChanged, which rebinds every row, so the captured index stays valid.
-            Item item = moviesList.get(position);
+            Item item = tileList.get(position);
             if (!item.getTitle().equals("Ads")) {
                 holder.item_layout.setVisibility(View.VISIBLE);
                 holder.ads_lay.setVisibility(View.GONE);
@@ -2001,47 +2001,47 @@ public void festival_view(final String date){
                         // Marks today's "new" key for the tapped tile, then dispatches on its menu
                         // index. The icon and title listeners below repeat this, so a tap anywhere
                         // on the tile behaves the same.
-                        Item moviesa = moviesList.get(position);
+                        Item tile = tileList.get(position);
 
-                        if (moviesa.getlogo().equals("kathaikal_icon")) {
+                        if (tile.getlogo().equals("kathaikal_icon")) {
                             sharedPreference.putInt(MainActivity.this, "kathaikal_icon" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("news")) {
+                        } else if (tile.getlogo().equals("news")) {
                             sharedPreference.putInt(MainActivity.this, "news" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("event")) {
+                        } else if (tile.getlogo().equals("event")) {
                             sharedPreference.putInt(MainActivity.this, "event" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("rasipalan_neww")) {
+                        } else if (tile.getlogo().equals("rasipalan_neww")) {
                             sharedPreference.putInt(MainActivity.this, "rasipalan_neww" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("old_notii")) {
+                        } else if (tile.getlogo().equals("old_notii")) {
                             sharedPreference.putInt(MainActivity.this, "old_notii" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("jodhidar")) {
+                        } else if (tile.getlogo().equals("jodhidar")) {
                             sharedPreference.putInt(MainActivity.this, "jodhidar" + get_curday(), 1);
                         }
 
-                        click_fun("" + moviesa.getposs(), "" + position);
+                        click_fun("" + tile.getposs(), "" + position);
 
                     }
                 });
                 holder.icon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Item moviesa = moviesList.get(position);
+                        Item tile = tileList.get(position);
 
 
-                        if (moviesa.getlogo().equals("kathaikal_icon")) {
+                        if (tile.getlogo().equals("kathaikal_icon")) {
                             sharedPreference.putInt(MainActivity.this, "kathaikal_icon" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("news")) {
+                        } else if (tile.getlogo().equals("news")) {
                             sharedPreference.putInt(MainActivity.this, "news" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("event")) {
+                        } else if (tile.getlogo().equals("event")) {
                             sharedPreference.putInt(MainActivity.this, "event" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("rasipalan_neww")) {
+                        } else if (tile.getlogo().equals("rasipalan_neww")) {
                             sharedPreference.putInt(MainActivity.this, "rasipalan_neww" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("old_notii")) {
+                        } else if (tile.getlogo().equals("old_notii")) {
                             sharedPreference.putInt(MainActivity.this, "old_notii" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("jodhidar")) {
+                        } else if (tile.getlogo().equals("jodhidar")) {
                             sharedPreference.putInt(MainActivity.this, "jodhidar" + get_curday(), 1);
                         }
 
-                        click_fun("" + moviesa.getposs(), "" + position);
+                        click_fun("" + tile.getposs(), "" + position);
 
 
                     }
@@ -2052,24 +2052,24 @@ public void festival_view(final String date){
                 holder.tvName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Item moviesa = moviesList.get(position);
+                        Item tile = tileList.get(position);
 
 
-                        if (moviesa.getlogo().equals("kathaikal_icon")) {
+                        if (tile.getlogo().equals("kathaikal_icon")) {
                             sharedPreference.putInt(MainActivity.this, "kathaikal_icon" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("news")) {
+                        } else if (tile.getlogo().equals("news")) {
                             sharedPreference.putInt(MainActivity.this, "news" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("event")) {
+                        } else if (tile.getlogo().equals("event")) {
                             sharedPreference.putInt(MainActivity.this, "event" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("rasipalan_neww")) {
+                        } else if (tile.getlogo().equals("rasipalan_neww")) {
                             sharedPreference.putInt(MainActivity.this, "rasipalan_neww" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("old_notii")) {
+                        } else if (tile.getlogo().equals("old_notii")) {
                             sharedPreference.putInt(MainActivity.this, "old_notii" + get_curday(), 1);
-                        } else if (moviesa.getlogo().equals("jodhidar")) {
+                        } else if (tile.getlogo().equals("jodhidar")) {
                             sharedPreference.putInt(MainActivity.this, "jodhidar" + get_curday(), 1);
                         }
 
-                        click_fun("" + moviesa.getposs(), "" + position);
+                        click_fun("" + tile.getposs(), "" + position);
 
 
                     }
@@ -2087,7 +2087,7 @@ public void festival_view(final String date){
 
         @Override
         public int getItemCount() {
-            return moviesList.size();
+            return tileList.size();
         }
 
         /**

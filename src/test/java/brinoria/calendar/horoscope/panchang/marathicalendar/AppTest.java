@@ -120,8 +120,8 @@ public abstract class AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
-        for (int pos = 0; pos < home.movieList.size(); pos++) {
-            if (home.movieList.get(pos).getposs().equals("" + k) && !home.movieList.get(pos).getTitle().equals("Ads")) {
+        for (int pos = 0; pos < home.tileList.size(); pos++) {
+            if (home.tileList.get(pos).getposs().equals("" + k) && !home.tileList.get(pos).getTitle().equals("Ads")) {
                 click(list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.item_layout));
                 return;
             }

@@ -173,13 +173,13 @@ public class HomeTest extends AppTest {
         MainActivity home = home();
         RecyclerView grid = grid(home);
         assertEquals(16, grid.getAdapter().getItemCount());
-        assertEquals("Ads", home.movieList.get(3).getTitle());
+        assertEquals("Ads", home.tileList.get(3).getTitle());
         GridLayoutManager layout = (GridLayoutManager) grid.getLayoutManager();
         assertEquals(3, layout.getSpanSizeLookup().getSpanSize(3));
         assertEquals(1, layout.getSpanSizeLookup().getSpanSize(4));
         assertEquals(View.VISIBLE, cell(grid, 3, R.id.ads_lay).getVisibility());
         assertEquals(View.GONE, cell(grid, 3, R.id.item_layout).getVisibility());
-        assertEquals("सण", home.movieList.get(4).getTitle());
+        assertEquals("सण", home.tileList.get(4).getTitle());
     }
 
     // H7

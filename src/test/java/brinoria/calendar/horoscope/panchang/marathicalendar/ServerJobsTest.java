@@ -116,9 +116,9 @@ public class ServerJobsTest extends ServerTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
-        for (int pos = 0; pos < home.movieList.size(); pos++) {
-            String k = home.movieList.get(pos).getposs();
-            if (k.matches("[678]") && !home.movieList.get(pos).getTitle().equals("Ads")) {
+        for (int pos = 0; pos < home.tileList.size(); pos++) {
+            String k = home.tileList.get(pos).getposs();
+            if (k.matches("[678]") && !home.tileList.get(pos).getTitle().equals("Ads")) {
                 View tile = list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.item_layout);
                 await(() -> tile.getVisibility() == View.VISIBLE);
                 assertTrue(server.requests().contains("GET https://cdn.example/dynamic_button/mar_cal_ads_img" + (k.charAt(0) - '5') + ".webp"));
