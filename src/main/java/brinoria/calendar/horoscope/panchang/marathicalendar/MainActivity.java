@@ -743,8 +743,7 @@ public class MainActivity extends AppCompatActivity implements InstallReferrerSt
 
         Thread t = new Thread() {
             public void run() {
-                String regId = token;
-                ServerUtilities.gcmpost(regId, Utils.getAndroidId(MainActivity.this), Utils.versionname_get(MainActivity.this), Utils.versioncode_get(MainActivity.this), MainActivity.this);
+                ServerUtilities.gcmpost(token, Utils.getAndroidId(MainActivity.this), Utils.versionname_get(MainActivity.this), Utils.versioncode_get(MainActivity.this), MainActivity.this);
                 handlert.sendEmptyMessage(0);
             }
         };
@@ -1472,7 +1471,7 @@ public void festival_view(final String date){
     private void adDialog() {
         if (IronSource.isInterstitialReady() || mPublisherInterstitialAd != null) {
             final Dialog no_datefun = new Dialog(MainActivity.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
-            no_datefun.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+            no_datefun.requestWindowFeature(Window.FEATURE_NO_TITLE);
             no_datefun.setContentView(R.layout.ad_exitdailog);
             no_datefun.setCanceledOnTouchOutside(false);
             Button btnSet = (Button) no_datefun.findViewById(R.id.btn_yes);
@@ -1565,11 +1564,11 @@ public void festival_view(final String date){
 
         switch (responseCode) {
 
-            case -1:
+            case InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED:
                 System.out.println("SERVICE_DISCONNECTED");
                 break;
 
-            case 0:
+            case InstallReferrerClient.InstallReferrerResponse.OK:
                 // Marked before reading, so a RemoteException or a failed upload still counts as
                 // done.
                 sharedPreference.putInt(MainActivity.this, "referrerCheck", 1);
@@ -1657,11 +1656,11 @@ public void festival_view(final String date){
 
                 break;
 
-            case 1:
+            case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                 System.out.println("SERVICE_UNAVAILABLE");
                 break;
 
-            case 2:
+            case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                 System.out.println("FEATURE_NOT_SUPPORTED");
                 break;
 
