@@ -155,18 +155,18 @@ public class Main_festival extends AppCompatActivity {
         AppExecutors.getInstance().diskIO().execute(new Runnable() {
             @Override
             public void run() {
-                final List<String> main_tables = application.getDatabase().main_table_access_data().Year_get();
-                System.out.println("val "+main_tables.size());
-                Log.d("TAG", "size: "+(main_tables.size()));
+                final List<String> year_list = application.getDatabase().main_table_access_data().Year_get();
+                System.out.println("val "+year_list.size());
+                Log.d("TAG", "size: "+(year_list.size()));
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // An empty result leaves the spinner without an adapter, and no pager is
                         // ever built.
-                        if (main_tables.size() != 0) {
+                        if (year_list.size() != 0) {
                             main_year.clear();
-                            for (int i = 0; i < main_tables.size(); i++) {
-                                main_year.add(main_tables.get(i));
+                            for (int i = 0; i < year_list.size(); i++) {
+                                main_year.add(year_list.get(i));
                                 System.out.println("year===" + main_year.get(i));
                             }
 

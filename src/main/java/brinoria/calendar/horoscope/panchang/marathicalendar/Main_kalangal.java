@@ -154,14 +154,14 @@ public class Main_kalangal extends AppCompatActivity {
 
 
     private void get_YearList() {
-        List<String> main_tables = application.getDatabase().main_table_access_data().Year_get();
+        List<String> year_list = application.getDatabase().main_table_access_data().Year_get();
 
                 // An empty result leaves the spinner without an adapter and the pager without
                 // pages.
-                if (main_tables.size() != 0) {
+                if (year_list.size() != 0) {
                     main_year.clear();
-                    for (int i = 0; i < main_tables.size(); i++) {
-                        main_year.add(main_tables.get(i));
+                    for (int i = 0; i < year_list.size(); i++) {
+                        main_year.add(year_list.get(i));
                         System.out.println("year===" + main_year.get(i));
                     }
                     ArrayAdapter aa = new ArrayAdapter(Main_kalangal.this, android.R.layout.simple_spinner_dropdown_item, main_year);

@@ -164,18 +164,18 @@ public class Muhurth_SubActivity extends AppCompatActivity {
      */
     private void get_YearList() {
         AppExecutors.getInstance().diskIO().execute(() -> {
-            final List<String> main_tables = application.getDatabase().main_table_access_data().Year_get();
-            System.out.println("val " + main_tables.size());
+            final List<String> year_list = application.getDatabase().main_table_access_data().Year_get();
+            System.out.println("val " + year_list.size());
 
-            Log.d("TAG", "size: " + main_tables.size());
+            Log.d("TAG", "size: " + year_list.size());
             runOnUiThread(() -> {
                 // On an empty result the spinner gets no adapter, so no selection fires and the
                 // pager is never set up.
-                if (main_tables.size() != 0) {
+                if (year_list.size() != 0) {
 
                     main_year.clear();
-                    for (int i = 0; i < main_tables.size(); i++) {
-                        main_year.add(main_tables.get(i));
+                    for (int i = 0; i < year_list.size(); i++) {
+                        main_year.add(year_list.get(i));
                         System.out.println("year===" + main_year.get(i));
                     }
                     // Drops the first year returned. The size check above guarantees at least one
