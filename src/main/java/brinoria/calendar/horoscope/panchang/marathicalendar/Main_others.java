@@ -201,11 +201,11 @@ public class Main_others extends AppCompatActivity {
         mFragmentTitleList.clear();
         for (int i = 0; i < Utils.hindi_months.length; i++) {
 
-            Fragment_others llf = new Fragment_others();
-            Bundle b1 = new Bundle();
-            b1.putString("title", Utils.hindi_months[i]);
-            llf.setArguments(b1);
-            mFragmentList.add(llf);
+            Fragment_others fragment = new Fragment_others();
+            Bundle bundle = new Bundle();
+            bundle.putString("title", Utils.hindi_months[i]);
+            fragment.setArguments(bundle);
+            mFragmentList.add(fragment);
             mFragmentTitleList.add(Utils.hindi_months[i]);
 
 

@@ -194,11 +194,11 @@ public class Main_viratha extends AppCompatActivity {
         mFragmentTitleList.clear();
         for (int i = 0; i < Utils.hindi_months.length; i++) {
 
-            Fragment_viratham llf = new Fragment_viratham();
-            Bundle b1 = new Bundle();
-            b1.putString("title", Utils.hindi_months[i]);
-            llf.setArguments(b1);
-            mFragmentList.add(llf);
+            Fragment_viratham fragment = new Fragment_viratham();
+            Bundle bundle = new Bundle();
+            bundle.putString("title", Utils.hindi_months[i]);
+            fragment.setArguments(bundle);
+            mFragmentList.add(fragment);
             mFragmentTitleList.add(Utils.hindi_months[i]);
 
 

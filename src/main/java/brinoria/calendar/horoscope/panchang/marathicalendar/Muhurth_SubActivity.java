@@ -208,11 +208,11 @@ public class Muhurth_SubActivity extends AppCompatActivity {
         mFragmentList.clear();
         mFragmentTitleList.clear();
 
-        Fragment_Muruth main21 = new Fragment_Muruth();
-        Bundle cat = new Bundle();
-        cat.putString("title", "");
-        main21.setArguments(cat);
-        mFragmentList.add(main21);
+        Fragment_Muruth fragment = new Fragment_Muruth();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", "");
+        fragment.setArguments(bundle);
+        mFragmentList.add(fragment);
         mFragmentTitleList.add("");
 
         // A new adapter is set on each call, which replaces the previous fragments.
