@@ -55,7 +55,7 @@ public class Main_kalangal extends AppCompatActivity {
     int poss_val = 0;
     List<String> main_year = new ArrayList<>();
     MainApplication application;
-    InterstitialAd interstitialAd_noti;
+    InterstitialAd interstitialAd_kalangal;
     LinearLayout ads_lay;
     RelativeLayout ads_lay_rl;
 
@@ -118,7 +118,7 @@ public class Main_kalangal extends AppCompatActivity {
         // so that happens once in five opens across both screens.
         if (sharedPreference.getInt(this, "ADS_SHOW_ACTIVITY") == 4) {
             sharedPreference.putInt(this, "ADS_SHOW_ACTIVITY", 0);
-            interstitialAd_noti = new InterstitialAd(this, Utils.Cat_Exit_Ins);
+            interstitialAd_kalangal = new InterstitialAd(this, Utils.Cat_Exit_Ins);
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
@@ -145,8 +145,8 @@ public class Main_kalangal extends AppCompatActivity {
                     finish();
                 }
             };
-            interstitialAd_noti.loadAd(
-                    interstitialAd_noti.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+            interstitialAd_kalangal.loadAd(
+                    interstitialAd_kalangal.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         } else {
             sharedPreference.putInt(this, "ADS_SHOW_ACTIVITY", sharedPreference.getInt(this, "ADS_SHOW_ACTIVITY") + 1);
         }
@@ -207,7 +207,7 @@ public class Main_kalangal extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             // With no loaded ad, up leaves at once. With one, the user confirms first, and "no"
             // keeps the screen open.
-            if (interstitialAd_noti != null && interstitialAd_noti.isAdLoaded()) {
+            if (interstitialAd_kalangal != null && interstitialAd_kalangal.isAdLoaded()) {
 
                 final Dialog no_datefun = new Dialog(Main_kalangal.this,
                         android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
@@ -228,7 +228,7 @@ public class Main_kalangal extends AppCompatActivity {
                         sharedPreference.putInt(Main_kalangal.this, "ADS_SHOW_ACTIVITY", 0);
                         no_datefun.dismiss();
                         // Finishing is left to onInterstitialDismissed in the ad listener.
-                        interstitialAd_noti.show();
+                        interstitialAd_kalangal.show();
                     }
                 });
                 btn_no.setOnClickListener(new View.OnClickListener() {
@@ -273,7 +273,7 @@ public class Main_kalangal extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                if (interstitialAd_noti != null && interstitialAd_noti.isAdLoaded()) {
+                if (interstitialAd_kalangal != null && interstitialAd_kalangal.isAdLoaded()) {
 
                     final Dialog no_datefun = new Dialog(Main_kalangal.this,
                             android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
@@ -291,7 +291,7 @@ public class Main_kalangal extends AppCompatActivity {
                         public void onClick(View arg0) {
                             sharedPreference.putInt(Main_kalangal.this, "ADS_SHOW_ACTIVITY", 0);
                             no_datefun.dismiss();
-                            interstitialAd_noti.show();
+                            interstitialAd_kalangal.show();
                         }
                     });
                     btn_no.setOnClickListener(new View.OnClickListener() {

@@ -60,7 +60,7 @@ public class Main_others extends AppCompatActivity {
      */
     int poss_val = 0;
     List<String> main_year = new ArrayList<>();
-    InterstitialAd interstitialAd_noti;
+    InterstitialAd interstitialAd_others;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -121,7 +121,7 @@ public class Main_others extends AppCompatActivity {
         // Load the exit interstitial only on every fifth visit
         if (sharedPreference.getInt(Main_others.this, "ADS_SHOW_ACTIVITY") == 4) {
             sharedPreference.putInt(Main_others.this, "ADS_SHOW_ACTIVITY", 0);
-            interstitialAd_noti = new InterstitialAd(Main_others.this, Utils.Cat_Exit_Ins);
+            interstitialAd_others = new InterstitialAd(Main_others.this, Utils.Cat_Exit_Ins);
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
@@ -152,8 +152,8 @@ public class Main_others extends AppCompatActivity {
                 }
 
             };
-            interstitialAd_noti.loadAd(
-                    interstitialAd_noti.buildLoadAdConfig()
+            interstitialAd_others.loadAd(
+                    interstitialAd_others.buildLoadAdConfig()
                             .withAdListener(interstitialAdListener)
                             .build());
 
@@ -222,7 +222,7 @@ public class Main_others extends AppCompatActivity {
 
             // With no loaded ad the screen closes at once. This covers an ad not requested on this
             // visit, still loading, or failed.
-            if (interstitialAd_noti != null && interstitialAd_noti.isAdLoaded()) {
+            if (interstitialAd_others != null && interstitialAd_others.isAdLoaded()) {
 
                 final Dialog no_datefun = new Dialog(Main_others.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                 no_datefun.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -246,7 +246,7 @@ public class Main_others extends AppCompatActivity {
                         sharedPreference.putInt(Main_others.this, "ADS_SHOW_ACTIVITY", 0);
                         no_datefun.dismiss();
                         // The screen finishes from onInterstitialDismissed, not here.
-                        interstitialAd_noti.show();
+                        interstitialAd_others.show();
 
                     }
                 });
@@ -284,7 +284,7 @@ public class Main_others extends AppCompatActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
 
-                if (interstitialAd_noti != null && interstitialAd_noti.isAdLoaded()) {
+                if (interstitialAd_others != null && interstitialAd_others.isAdLoaded()) {
                     final Dialog no_datefun = new Dialog(Main_others.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                     no_datefun.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -303,7 +303,7 @@ public class Main_others extends AppCompatActivity {
                         public void onClick(View v) {
                             sharedPreference.putInt(Main_others.this, "ADS_SHOW_ACTIVITY", 0);
                             no_datefun.dismiss();
-                            interstitialAd_noti.show();
+                            interstitialAd_others.show();
 
                         }
                     });

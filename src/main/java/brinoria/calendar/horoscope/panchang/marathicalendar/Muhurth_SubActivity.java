@@ -58,7 +58,7 @@ public class Muhurth_SubActivity extends AppCompatActivity {
     AppCompatSpinner spin_year;
 
 
-    InterstitialAd interstitialAd_noti;
+    InterstitialAd interstitialAd_muhurth;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -113,9 +113,9 @@ public class Muhurth_SubActivity extends AppCompatActivity {
         // to 0 and loads the exit interstitial, so this happens on every fifth opening.
         if (sharedPreference.getInt(Muhurth_SubActivity.this, "ADS_SHOW_ACTIVITY") == 4) {
             sharedPreference.putInt(Muhurth_SubActivity.this, "ADS_SHOW_ACTIVITY", 0);
-            interstitialAd_noti = new InterstitialAd(this, Utils.Cat_Exit_Ins);
+            interstitialAd_muhurth = new InterstitialAd(this, Utils.Cat_Exit_Ins);
 
-            InterstitialAdListener interstitialAdListener_noti = new InterstitialAdListener() {
+            InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
 
@@ -149,9 +149,9 @@ public class Muhurth_SubActivity extends AppCompatActivity {
             };
 
             // Loading is asynchronous. Until isAdLoaded() is true, back and Up simply finish.
-            interstitialAd_noti.loadAd(
-                    interstitialAd_noti.buildLoadAdConfig()
-                            .withAdListener(interstitialAdListener_noti)
+            interstitialAd_muhurth.loadAd(
+                    interstitialAd_muhurth.buildLoadAdConfig()
+                            .withAdListener(interstitialAdListener)
                             .build());
         } else {
             sharedPreference.putInt(Muhurth_SubActivity.this, "ADS_SHOW_ACTIVITY", sharedPreference.getInt(Muhurth_SubActivity.this, "ADS_SHOW_ACTIVITY") + 1);
@@ -247,7 +247,7 @@ public class Muhurth_SubActivity extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             // If the interstitial is ready, Up asks for confirmation before leaving. Otherwise it
             // finishes at once.
-            if (interstitialAd_noti != null && interstitialAd_noti.isAdLoaded()) {
+            if (interstitialAd_muhurth != null && interstitialAd_muhurth.isAdLoaded()) {
 
                 Dialog no_datefun = new Dialog(Muhurth_SubActivity.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                 no_datefun.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -269,7 +269,7 @@ public class Muhurth_SubActivity extends AppCompatActivity {
                         // dismissed.
                         sharedPreference.putInt(Muhurth_SubActivity.this, "ADS_SHOW_ACTIVITY", 0);
                         no_datefun.dismiss();
-                        interstitialAd_noti.show();
+                        interstitialAd_muhurth.show();
                     }
                 });
                 no.setOnClickListener(new View.OnClickListener() {
@@ -305,7 +305,7 @@ public class Muhurth_SubActivity extends AppCompatActivity {
         // handling does not also run.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            if (interstitialAd_noti != null && interstitialAd_noti.isAdLoaded()) {
+            if (interstitialAd_muhurth != null && interstitialAd_muhurth.isAdLoaded()) {
 
                 Dialog no_datefun = new Dialog(Muhurth_SubActivity.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                 no_datefun.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -324,7 +324,7 @@ public class Muhurth_SubActivity extends AppCompatActivity {
                     public void onClick(View view) {
                         sharedPreference.putInt(Muhurth_SubActivity.this, "ADS_SHOW_ACTIVITY", 0);
                         no_datefun.dismiss();
-                        interstitialAd_noti.show();
+                        interstitialAd_muhurth.show();
                     }
                 });
                 no.setOnClickListener(new View.OnClickListener() {

@@ -195,7 +195,7 @@ public class CalendarListsTest extends CalendarScreenTest {
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv));
         Muhurth_SubActivity fifth = next(categories, Muhurth_SubActivity.class);
         assertEquals(0, prefs.getInt(context, "ADS_SHOW_ACTIVITY"));
-        assertNotNull(fifth.interstitialAd_noti);
+        assertNotNull(fifth.interstitialAd_muhurth);
         int shown = ShadowDialog.getShownDialogs().size();
         fifth.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(fifth.isFinishing());
