@@ -101,8 +101,8 @@ public class Main_yearly extends AppCompatActivity {
 
         list = (RecyclerView) findViewById(R.id.list);
         list.setHasFixedSize(false);
-        final LinearLayoutManager HorizontalLayout = new LinearLayoutManager(Main_yearly.this);
-        list.setLayoutManager(HorizontalLayout);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(Main_yearly.this);
+        list.setLayoutManager(layoutManager);
 
         // The adapter is given allSampleData itself. Later changes reach the screen only through
         // notifyDataSetChanged.
