@@ -193,7 +193,7 @@ public class Notes_Fragment1 extends Activity {
 
                     // The date key is unpadded: day 5, month 3 gives "5/3/" plus the year. Lookups
                     // by date compare against this exact string, as built by get_curday.
-                    String print_log = day + "/" + month + "/" + year;
+                    String date_key = day + "/" + month + "/" + year;
 
                     if (isremaind.equals("1")) {
 
@@ -212,7 +212,7 @@ public class Notes_Fragment1 extends Activity {
                             internal_database.internal_DB().Insert_Notes(
                                     new SimpleSQLiteQuery(query, new Object[]{
                                             edit_notes.getText().toString(),
-                                            print_log,
+                                            date_key,
                                             hur_val + ":" + min_val,
                                             String.valueOf(day),
                                             String.valueOf(month),
@@ -224,7 +224,7 @@ public class Notes_Fragment1 extends Activity {
                             int notes_id = internal_database
                                     .internal_DB()
                                     .Get_Notes_dateid(
-                                            print_log,
+                                            date_key,
                                             (hur_val + ":" + min_val),
                                             edit_notes.getText().toString());
 
@@ -242,7 +242,7 @@ public class Notes_Fragment1 extends Activity {
                         internal_database.internal_DB().Insert_Notes(
                                 new SimpleSQLiteQuery(query, new Object[]{
                                         edit_notes.getText().toString(),
-                                        print_log,
+                                        date_key,
                                         hur_val + ":" + min_val,
                                         String.valueOf(day),
                                         String.valueOf(month),
