@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import androidx.cardview.widget.CardView;
@@ -34,9 +35,9 @@ public class Snooze_Activity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the call
+        // The feature must be requested before setContentView, or the call
         // throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.snooze_lay);
         internal_database=Internal_Database.getDatabaseInstance(this);
         // Tapping outside does not dismiss the screen, so the user has to choose cancel or save.
