@@ -44,7 +44,7 @@ public class AlarmManager extends BroadcastReceiver {
 
         String action = intent.getAction();
         // Any action other than BOOT_COMPLETED, including a null action, takes the extras branch.
-        if (!(action != null && action.equalsIgnoreCase("android.intent.action.BOOT_COMPLETED") ? true : false)) {
+        if (!(action != null && action.equalsIgnoreCase("android.intent.action.BOOT_COMPLETED"))) {
 
             Bundle bundle = intent.getExtras();
 
@@ -138,8 +138,8 @@ public class AlarmManager extends BroadcastReceiver {
         // The note id is the request code. Setting the same id again replaces the earlier alarm,
         // and FLAG_UPDATE_CURRENT refreshes its extras. FLAG_IMMUTABLE is required from API 31.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device.
-        am.set(0, setcalendar.getTimeInMillis(), pendingIntent);
+        // RTC_WAKEUP: wall-clock time that wakes the device.
+        am.set(android.app.AlarmManager.RTC_WAKEUP, setcalendar.getTimeInMillis(), pendingIntent);
         System.out.println(id + " SetAlarm" + setcalendar.getTimeInMillis());
 
     }
