@@ -56,17 +56,17 @@ public class AlarmManager extends BroadcastReceiver {
 
                   if(type.equals("alarm_set")){
 
-                      List<Notes_table> category = internal_database.internal_DB().getNotes(""+alarm_id);
+                      List<Notes_table> notes = internal_database.internal_DB().getNotes(""+alarm_id);
                       // An empty result means the note no longer exists, so nothing is posted;
                       // nor for a note saved without a reminder (an earlier alarm may be left).
-                      if (category.size() != 0 && !"0".equals(category.get(0).getIsremaind())) {
+                      if (notes.size() != 0 && !"0".equals(notes.get(0).getIsremaind())) {
 
                           // isclose is set to '2' before the notification is posted, so a note
                           // that has fired is not picked up again by the boot path, which reads
                           // only isclose '0'.
-                          String UPDATE_query = "update notes set isclose='2' where id = '" + category.get(0).getId() + "'";
+                          String UPDATE_query = "update notes set isclose='2' where id = '" + notes.get(0).getId() + "'";
                           internal_database.internal_DB().Insert_Notes(new SimpleSQLiteQuery(UPDATE_query));
-                          noti.Notification_remaindar(category.get(0).getDes(),category.get(0).getId());
+                          noti.Notification_remaindar(notes.get(0).getDes(),notes.get(0).getId());
                       }
 
                   }else if(type.equals("Snooze")){
@@ -99,14 +99,14 @@ public class AlarmManager extends BroadcastReceiver {
         } else {
 
             // Only notes with isclose "0" are re-armed after boot.
-            List<Notes_table> category = internal_database.internal_DB().getNotes_isclose("0");
-            if (category.size() != 0)
-                for (int i = 0; i < category.size(); i++) {
+            List<Notes_table> notes = internal_database.internal_DB().getNotes_isclose("0");
+            if (notes.size() != 0)
+                for (int i = 0; i < notes.size(); i++) {
 
-                    int nDate = Integer.parseInt(Utils.pad(category.get(i).getDay()));//date
-                    int nMonth = Integer.parseInt(Utils.pad(category.get(i).getMonth()));//month
-                    int nYear = Integer.parseInt(Utils.pad(category.get(i).getYear()));//year
-                    String _String_Time = category.get(i).getTime();
+                    int nDate = Integer.parseInt(Utils.pad(notes.get(i).getDay()));//date
+                    int nMonth = Integer.parseInt(Utils.pad(notes.get(i).getMonth()));//month
+                    int nYear = Integer.parseInt(Utils.pad(notes.get(i).getYear()));//year
+                    String _String_Time = notes.get(i).getTime();
                     // Time is expected as "HH:mm", for example "07:30" gives hour 7 and minute 30.
                     // Seconds are forced to 0.
                     String[] Time_split = _String_Time.split("\\:");
@@ -120,7 +120,7 @@ public class AlarmManager extends BroadcastReceiver {
                     // Times already in the past are skipped rather than fired late.
                     if (setcalendar.compareTo(currentcalendar) > 0) {
                         //Set Alarm
-                        new AlarmManager().SetAlarm(context, setcalendar,category.get(i).getId());
+                        new AlarmManager().SetAlarm(context, setcalendar,notes.get(i).getId());
 
                     }
                 }
