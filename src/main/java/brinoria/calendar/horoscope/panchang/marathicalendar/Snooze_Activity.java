@@ -182,31 +182,31 @@ public class Snooze_Activity extends Activity {
     }
 
     /**
-     * hur is the amount and hor the unit flag (1 means hours, anything else minutes). timee needs
+     * amount is the delay and unit its unit flag (1 means hours, anything else minutes). timee needs
      * at least two colon-separated integers, or parseInt or ss[1] throws. Example: "23:50" plus 15
      * minutes rolls over to 0:05 on the next day.
      */
-    public void soonze_add(String timee, int hur, int hor,int id_no) {
+    public void soonze_add(String timee, int amount, int unit,int id_no) {
         System.out.println("timee : " + timee);
         String[] ss = timee.split("\\:");
-        Calendar obj;
-        obj = Calendar.getInstance();
+        Calendar calendar;
+        calendar = Calendar.getInstance();
         // Only hour and minute are replaced. Date, seconds and milliseconds keep the current
         // clock's values.
-        obj.set(Calendar.HOUR_OF_DAY, Integer.parseInt(ss[0])); //time From db
-        obj.set(Calendar.MINUTE, Integer.parseInt(ss[1]));
+        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(ss[0])); //time From db
+        calendar.set(Calendar.MINUTE, Integer.parseInt(ss[1]));
         // A tap later than the stored time snoozes from now, so the alarm is not set in the past.
-        if (obj.before(Calendar.getInstance())) {
-            obj = Calendar.getInstance();
+        if (calendar.before(Calendar.getInstance())) {
+            calendar = Calendar.getInstance();
         }
 
-        if (hor == 1) {
-            obj.add(Calendar.HOUR_OF_DAY, hur);//add_time
+        if (unit == 1) {
+            calendar.add(Calendar.HOUR_OF_DAY, amount);//add_time
         } else {
-            obj.add(Calendar.MINUTE, hur);//add_time
+            calendar.add(Calendar.MINUTE, amount);//add_time
         }
         // Not zero-padded, so 9:05 is stored as "9:5".
-        String timeee=(obj.get(Calendar.HOUR_OF_DAY) + ":" + obj.get(Calendar.MINUTE));
+        String timeee=(calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE));
 
         System.out.println("Snooze time" + (timeee));
 
@@ -216,7 +216,7 @@ public class Snooze_Activity extends Activity {
         // This is the AlarmManager class from this package, not android.app.AlarmManager, which is
         // not imported.
         AlarmManager am = new AlarmManager();
-        am.SetAlarm(this, obj, id_no);
+        am.SetAlarm(this, calendar, id_no);
 
     }
 }
