@@ -417,8 +417,8 @@ public class MainActivity extends AppCompatActivity implements InstallReferrerSt
         setSupportActionBar(mToolbar);
         listAdapter = new ListAdapter(this, tileList);
         mDragListView.setAdapter(listAdapter);
-        verrsion_txt = (TextView)findViewById(R.id.verrsion_txt);
-        vcode_txt = (TextView) findViewById(R.id.vcode_txt);
+        verrsion_txt = findViewById(R.id.verrsion_txt);
+        vcode_txt = findViewById(R.id.vcode_txt);
         setupGridVerticalRecyclerView();
         mDrawerLayout = findViewById(R.id.drawer_layout);
         mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar, R.string.drawer_open, R.string.drawer_close);
@@ -762,8 +762,8 @@ public class MainActivity extends AppCompatActivity implements InstallReferrerSt
         no_datefun.setContentView(R.layout.nodate_dia);
         no_datefun.setCancelable(false);
         no_datefun.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        Button btnSet = (Button) no_datefun.findViewById(R.id.btnSet);
-        Button btnok = (Button) no_datefun.findViewById(R.id.btnok);
+        Button btnSet = no_datefun.findViewById(R.id.btnSet);
+        Button btnok = no_datefun.findViewById(R.id.btnok);
 
         btnSet.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1277,19 +1277,19 @@ public void festival_view(final String date){
 
         final Dialog ratedia = new Dialog(MainActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
         ratedia.setContentView(R.layout.rate);
-        Button yes = (Button) ratedia.findViewById(R.id.button2);
-        Button not = (Button) ratedia.findViewById(R.id.button1);
+        Button yes = ratedia.findViewById(R.id.button2);
+        Button not = ratedia.findViewById(R.id.button1);
         final Dialog yesratedialog = new Dialog(MainActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
         yesratedialog.setContentView(R.layout.rate1);
-        Button yes1 = (Button) yesratedialog.findViewById(R.id.button2);
-        Button not1 = (Button) yesratedialog.findViewById(R.id.button1);
+        Button yes1 = yesratedialog.findViewById(R.id.button2);
+        Button not1 = yesratedialog.findViewById(R.id.button1);
         /*feedback*/
         final Dialog feedratedialog = new Dialog(MainActivity.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
         feedratedialog.setContentView(R.layout.send_feedback);
-        final AppCompatTextView polcy_txt = (AppCompatTextView) feedratedialog.findViewById(R.id.polcy_txt);
-        final AppCompatButton send = (AppCompatButton) feedratedialog.findViewById(R.id.btnSend);
-        final AppCompatEditText feedtxt = (AppCompatEditText) feedratedialog.findViewById(R.id.editText1);
-        final AppCompatEditText mailtxt = (AppCompatEditText) feedratedialog.findViewById(R.id.mail_txt);
+        final AppCompatTextView polcy_txt = feedratedialog.findViewById(R.id.polcy_txt);
+        final AppCompatButton send = feedratedialog.findViewById(R.id.btnSend);
+        final AppCompatEditText feedtxt = feedratedialog.findViewById(R.id.editText1);
+        final AppCompatEditText mailtxt = feedratedialog.findViewById(R.id.mail_txt);
 
         polcy_txt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1474,9 +1474,9 @@ public void festival_view(final String date){
             no_datefun.requestWindowFeature(Window.FEATURE_NO_TITLE);
             no_datefun.setContentView(R.layout.ad_exitdailog);
             no_datefun.setCanceledOnTouchOutside(false);
-            Button btnSet = (Button) no_datefun.findViewById(R.id.btn_yes);
-            Button btnok = (Button) no_datefun.findViewById(R.id.btn_no);
-            AppCompatTextView textView1 = (AppCompatTextView) no_datefun.findViewById(R.id.editText1);
+            Button btnSet = no_datefun.findViewById(R.id.btn_yes);
+            Button btnok = no_datefun.findViewById(R.id.btn_no);
+            AppCompatTextView textView1 = no_datefun.findViewById(R.id.editText1);
             textView1.setText("आपण क्षेत्र सोडू इच्छिता?");
             btnSet.setText("होय");
             btnok.setText("नाही");
@@ -1727,11 +1727,11 @@ public void festival_view(final String date){
     public void rate_fun() {
         final Dialog rate_usdialog = new Dialog(MainActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
         rate_usdialog.setContentView(R.layout.rate1);
-        Button yes = (Button) rate_usdialog.findViewById(R.id.button2);
-        Button not = (Button) rate_usdialog.findViewById(R.id.button1);
-        LinearLayout icon = (LinearLayout) rate_usdialog.findViewById(R.id.icon_back);
-        AppCompatTextView rate_txt = (AppCompatTextView) rate_usdialog.findViewById(R.id.msg_txt);
-        CardView cardd = (CardView) rate_usdialog.findViewById(R.id.cardd);
+        Button yes = rate_usdialog.findViewById(R.id.button2);
+        Button not = rate_usdialog.findViewById(R.id.button1);
+        LinearLayout icon = rate_usdialog.findViewById(R.id.icon_back);
+        AppCompatTextView rate_txt = rate_usdialog.findViewById(R.id.msg_txt);
+        CardView cardd = rate_usdialog.findViewById(R.id.cardd);
 
         yes.setOnClickListener(new View.OnClickListener() {
 
@@ -1776,13 +1776,13 @@ public void festival_view(final String date){
 
         rating_dialog.setContentView(R.layout.send_feedback);
 
-        AppCompatButton send = (AppCompatButton) rating_dialog.findViewById(R.id.btnSend);
-        TextView textView1 = (TextView) rating_dialog.findViewById(R.id.textView1);
-        CardView fd_relative = (CardView) rating_dialog.findViewById(R.id.butcard);
-        AppCompatTextView polcy_txt = (AppCompatTextView) rating_dialog.findViewById(R.id.polcy_txt);
-        View view = (View) rating_dialog.findViewById(R.id.viewww);
-        final AppCompatEditText txtFeedBack = (AppCompatEditText) rating_dialog.findViewById(R.id.editText1);
-        final AppCompatEditText mailtxt = (AppCompatEditText) rating_dialog.findViewById(R.id.mail_txt);
+        AppCompatButton send = rating_dialog.findViewById(R.id.btnSend);
+        TextView textView1 = rating_dialog.findViewById(R.id.textView1);
+        CardView fd_relative = rating_dialog.findViewById(R.id.butcard);
+        AppCompatTextView polcy_txt = rating_dialog.findViewById(R.id.polcy_txt);
+        View view = rating_dialog.findViewById(R.id.viewww);
+        final AppCompatEditText txtFeedBack = rating_dialog.findViewById(R.id.editText1);
+        final AppCompatEditText mailtxt = rating_dialog.findViewById(R.id.mail_txt);
         mailtxt.requestFocus();
 
         polcy_txt.setOnClickListener(new View.OnClickListener() {
@@ -1914,15 +1914,15 @@ public void festival_view(final String date){
 
             public MyViewHolder(View view) {
                 super(view);
-                item_layout = (CardView) view.findViewById(R.id.item_layout);
-                tvName = (TextView) view.findViewById(R.id.tvName);
-                tvName1 = (ImageView) view.findViewById(R.id.tvName1);
-                icon = (ImageView) view.findViewById(R.id.icon);
-                dot_img = (ImageView) view.findViewById(R.id.dot_img);
-                lay_item = (LinearLayout) view.findViewById(R.id.lay_item);
-                main_layy = (LinearLayout) view.findViewById(R.id.main_layy);
-                ads_lay = (CardView) view.findViewById(R.id.ads_lay);
-                ads_layout = (LinearLayout) view.findViewById(R.id.lay_item_);
+                item_layout = view.findViewById(R.id.item_layout);
+                tvName = view.findViewById(R.id.tvName);
+                tvName1 = view.findViewById(R.id.tvName1);
+                icon = view.findViewById(R.id.icon);
+                dot_img = view.findViewById(R.id.dot_img);
+                lay_item = view.findViewById(R.id.lay_item);
+                main_layy = view.findViewById(R.id.main_layy);
+                ads_lay = view.findViewById(R.id.ads_lay);
+                ads_layout = view.findViewById(R.id.lay_item_);
 
             }
         }
