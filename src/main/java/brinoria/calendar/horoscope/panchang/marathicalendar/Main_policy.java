@@ -19,12 +19,12 @@ public class Main_policy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.push_policy);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("गोपनीयता धोरण");
 
-        content_view = (WebView) findViewById(R.id.web);
+        content_view = findViewById(R.id.web);
         content_view.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {

@@ -92,14 +92,14 @@ public class Main_yearly extends AppCompatActivity {
         mToolbar.setTitle("" + sharedPreference.getString(Main_yearly.this, "fess_title"));
         getSupportActionBar().setTitle("" + sharedPreference.getString(Main_yearly.this, "fess_title"));
 
-        spin_year = (AppCompatSpinner) findViewById(R.id.spin_year);
-        ads_lay = (LinearLayout) findViewById(R.id.ads_lay);
+        spin_year = findViewById(R.id.spin_year);
+        ads_lay = findViewById(R.id.ads_lay);
 
         get_YearList();
 
         AudienceNetworkAds.initialize(this);
 
-        list = (RecyclerView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setHasFixedSize(false);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(Main_yearly.this);
         list.setLayoutManager(layoutManager);
@@ -111,7 +111,7 @@ public class Main_yearly extends AppCompatActivity {
             @Override
             public void onItemClick(View view, int position) {
 
-                TextView date = (TextView) view.findViewById(R.id.date_txt);
+                TextView date = view.findViewById(R.id.date_txt);
 
                 // Cells tagged "no" are ignored. Any other tag is stored for Temp_date_2.
                 if (!date.getTag().toString().equals("no")) {

@@ -35,9 +35,9 @@ public class Muhurth_Activity extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.rc_view);
         sharedPreference = new SharedPreference();
-        mToolbar = (Toolbar) findViewById(R.id.app_bar);
-        app_bar_lay = (AppBarLayout) findViewById(R.id.app_bar_lay);
-        ads_lay = (LinearLayout) findViewById(R.id.ads_lay);
+        mToolbar = findViewById(R.id.app_bar);
+        app_bar_lay = findViewById(R.id.app_bar_lay);
+        ads_lay = findViewById(R.id.ads_lay);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -66,8 +66,8 @@ public class Muhurth_SubActivity extends AppCompatActivity {
         setContentView(R.layout.activity_submuhurth);
         sharedPreference = new SharedPreference();
         application = (MainApplication) getApplication();
-        mToolbar = (Toolbar) findViewById(R.id.app_bar);
-        app_bar_lay = (AppBarLayout) findViewById(R.id.app_bar_lay);
+        mToolbar = findViewById(R.id.app_bar);
+        app_bar_lay = findViewById(R.id.app_bar_lay);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -75,9 +75,9 @@ public class Muhurth_SubActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("" + sharedPreference.getString(Muhurth_SubActivity.this, "subtitle"));
         title_string = sharedPreference.getString(Muhurth_SubActivity.this, "subtitle");
         ads_lay_rl = findViewById(R.id.ads_lay_rl);
-        ads_lay = (LinearLayout) findViewById(R.id.ads_lay);
+        ads_lay = findViewById(R.id.ads_lay);
         spin_year = findViewById(R.id.spin_year);
-        viewPager = (ViewPager2) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
 
         // Audience Network is initialised before the interstitial below is created.
@@ -254,9 +254,9 @@ public class Muhurth_SubActivity extends AppCompatActivity {
                 no_datefun.setContentView(R.layout.ad_exitdailog);
                 // The dialog closes only through its buttons.
                 no_datefun.setCanceledOnTouchOutside(false);
-                Button yes = (Button) no_datefun.findViewById(R.id.btn_yes);
-                Button no = (Button) no_datefun.findViewById(R.id.btn_no);
-                AppCompatTextView tamil_rasi = (AppCompatTextView) no_datefun.findViewById(R.id.editText1);
+                Button yes = no_datefun.findViewById(R.id.btn_yes);
+                Button no = no_datefun.findViewById(R.id.btn_no);
+                AppCompatTextView tamil_rasi = no_datefun.findViewById(R.id.editText1);
 
                 yes.setText("होय");
                 no.setText("नाही");
@@ -311,9 +311,9 @@ public class Muhurth_SubActivity extends AppCompatActivity {
                 no_datefun.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 no_datefun.setContentView(R.layout.ad_exitdailog);
                 no_datefun.setCanceledOnTouchOutside(false);
-                Button yes = (Button) no_datefun.findViewById(R.id.btn_yes);
-                Button no = (Button) no_datefun.findViewById(R.id.btn_no);
-                AppCompatTextView tamil_rasi = (AppCompatTextView) no_datefun.findViewById(R.id.editText1);
+                Button yes = no_datefun.findViewById(R.id.btn_yes);
+                Button no = no_datefun.findViewById(R.id.btn_no);
+                AppCompatTextView tamil_rasi = no_datefun.findViewById(R.id.editText1);
 
                 yes.setText("होय");
                 no.setText("नाही");

@@ -72,20 +72,20 @@ public class Notes_Fragment extends Activity {
         application = (MainApplication) getApplication();
         internal_database = Internal_Database.getDatabaseInstance(this);
         sharedPreference = new SharedPreference();
-        edit_notes = (EditText) findViewById(R.id.edit_notes);
-        edit_InputLayout = (TextInputLayout) findViewById(R.id.edit_InputLayout);
-        remaind = (CheckBox) findViewById(R.id.remaind);
-        date_txt = (TextView) findViewById(R.id.date_txt);
-        time_txt = (TextView) findViewById(R.id.time_txt);
-        date_time = (LinearLayout) findViewById(R.id.date_time);
+        edit_notes = findViewById(R.id.edit_notes);
+        edit_InputLayout = findViewById(R.id.edit_InputLayout);
+        remaind = findViewById(R.id.remaind);
+        date_txt = findViewById(R.id.date_txt);
+        time_txt = findViewById(R.id.time_txt);
+        date_time = findViewById(R.id.date_time);
 
-        cncl_but = (Button) findViewById(R.id.cncl_but);
-        del_but = (Button) findViewById(R.id.del_but);
-        save_but = (Button) findViewById(R.id.save_but);
+        cncl_but = findViewById(R.id.cncl_but);
+        del_but = findViewById(R.id.del_but);
+        save_but = findViewById(R.id.save_but);
         view1 = findViewById(R.id.view1);
-        LinearLayout txt_lay = (LinearLayout) findViewById(R.id.txt_lay);
-        CardView date_card = (CardView) findViewById(R.id.date_card);
-        CardView time_card = (CardView) findViewById(R.id.time_card);
+        LinearLayout txt_lay = findViewById(R.id.txt_lay);
+        CardView date_card = findViewById(R.id.date_card);
+        CardView time_card = findViewById(R.id.time_card);
 
         // These values are only the default date. If a note is found below, its stored date
         // replaces them.

@@ -43,9 +43,9 @@ public class Notes_List extends Activity {
 		internal_database = Internal_Database.getDatabaseInstance(this);
 		sharedPreference = new SharedPreference();
 
-		TextView add_new = (TextView) findViewById(R.id.add_new);
-		LinearLayout txt_lay=(LinearLayout)findViewById(R.id.txt_lay);
-		CardView add_card=(CardView)findViewById(R.id.add_card);
+		TextView add_new = findViewById(R.id.add_new);
+		LinearLayout txt_lay=findViewById(R.id.txt_lay);
+		CardView add_card=findViewById(R.id.add_card);
 
 		add_new.setOnClickListener(new View.OnClickListener() {
 
@@ -62,7 +62,7 @@ public class Notes_List extends Activity {
 			}
 		});
 
-		list = (ListView) findViewById(R.id.list);
+		list = findViewById(R.id.list);
 
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -35,10 +35,10 @@ public class Noti_Fragment extends AppCompatActivity {
         setContentView(R.layout.push_noti_view);
 
         internal_database = Internal_Database.getDatabaseInstance(this);
-        listView = (ListView) findViewById(R.id.noti_list);
-        txtNoNotification = (TextView) findViewById(R.id.noti_empty);
+        listView = findViewById(R.id.noti_list);
+        txtNoNotification = findViewById(R.id.noti_empty);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("सूचना");
@@ -69,8 +69,8 @@ public class Noti_Fragment extends AppCompatActivity {
                         view = getLayoutInflater().inflate(R.layout.push_noti_item, parent, false);
                     }
                     Main_table_index noti = getItem(position);
-                    TextView title = (TextView) view.findViewById(R.id.noti_title);
-                    TextView date = (TextView) view.findViewById(R.id.noti_date);
+                    TextView title = view.findViewById(R.id.noti_title);
+                    TextView date = view.findViewById(R.id.noti_date);
                     title.setText(noti.title);
                     title.setTypeface(null, "0".equals(noti.isclose) ? Typeface.BOLD : Typeface.NORMAL);
                     date.setText(noti.date + "  " + noti.time);

@@ -49,13 +49,13 @@ public class NotsList_Fragment extends AppCompatActivity {
         internal_database = Internal_Database.getDatabaseInstance(this);
         sharedPreference = new SharedPreference();
 
-        ads_lay = (LinearLayout) findViewById(R.id.ads_lay);
-        txtNoNotification = (RelativeLayout) findViewById(R.id.txtNoNotification);
+        ads_lay = findViewById(R.id.ads_lay);
+        txtNoNotification = findViewById(R.id.txtNoNotification);
 
-        listView = (ExpandableHeightListview) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         listView.setExpanded(true);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -63,7 +63,7 @@ public class NotsList_Fragment extends AppCompatActivity {
         toolbar.setTitle("\u0906\u092a\u0915\u0947 \u0928\u094b\u091f\u094d\u0938");
         getSupportActionBar().setTitle("\u0906\u092a\u0915\u0947 \u0928\u094b\u091f\u094d\u0938");
 
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab = findViewById(R.id.fab);
 
         // Stores the tapped row's date, its id and "notes_viratha" = "0" before opening the
         // editor.

@@ -72,8 +72,8 @@ public class ST_Activity extends AppCompatActivity {
         pManager = getPackageManager();
 
         ads_lay_rl = findViewById(R.id.ads_layview);
-        content_view = (WebView) findViewById(R.id.web);
-        scrool = (NestedScrollView) findViewById(R.id.scrool);
+        content_view = findViewById(R.id.web);
+        scrool = findViewById(R.id.scrool);
         addview = findViewById(R.id.ads_lay);
 
         Bundle extras = getIntent().getExtras();
@@ -97,7 +97,7 @@ public class ST_Activity extends AppCompatActivity {
             }
         });
 
-        TextView sticky = (TextView) findViewById(R.id.sticky);
+        TextView sticky = findViewById(R.id.sticky);
         sticky.setText(str_title);
 
         content_view.getSettings().setJavaScriptEnabled(true);
@@ -153,7 +153,7 @@ public class ST_Activity extends AppCompatActivity {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             }
         });
-        btn_close = (AppCompatButton) findViewById(R.id.btn_close);
+        btn_close = findViewById(R.id.btn_close);
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -162,7 +162,7 @@ public class ST_Activity extends AppCompatActivity {
         });
 
 
-        FloatingActionButton share = (FloatingActionButton) findViewById(R.id.fab_share);
+        FloatingActionButton share = findViewById(R.id.fab_share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -189,7 +189,7 @@ public class ST_Activity extends AppCompatActivity {
 
                 final Dialog share_dialog = new Dialog(ST_Activity.this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
                 share_dialog.setContentView(R.layout.share_dialog);
-                ListView listview = (ListView) share_dialog.findViewById(R.id.share_list);
+                ListView listview = share_dialog.findViewById(R.id.share_list);
                 listApp = showAllShareApp();
                 if (listApp != null) {
                     MyAdapter adapter = new MyAdapter(ST_Activity.this, pManager, listApp);
@@ -390,8 +390,8 @@ public class ST_Activity extends AppCompatActivity {
             no_datefun.requestWindowFeature(Window.FEATURE_NO_TITLE);
             no_datefun.setContentView(R.layout.ad_exitdailog);
             no_datefun.setCanceledOnTouchOutside(false);
-            Button yes = (Button) no_datefun.findViewById(R.id.btn_yes);
-            Button no = (Button) no_datefun.findViewById(R.id.btn_no);
+            Button yes = no_datefun.findViewById(R.id.btn_yes);
+            Button no = no_datefun.findViewById(R.id.btn_no);
             AppCompatTextView title = no_datefun.findViewById(R.id.editText1);
             yes.setText("होय");
             no.setText("नाही");

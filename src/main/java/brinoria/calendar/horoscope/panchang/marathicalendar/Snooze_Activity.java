@@ -44,14 +44,14 @@ public class Snooze_Activity extends Activity {
         setFinishOnTouchOutside(false);
 
         sharedPreference = new SharedPreference();
-        but_1 = (CardView) findViewById(R.id.but_1);
-        but_2 = (CardView) findViewById(R.id.but_2);
-        but_3 = (CardView) findViewById(R.id.but_3);
-        but_4 = (CardView) findViewById(R.id.but_4);
-        but_5 = (CardView) findViewById(R.id.but_5);
-        but_6 = (CardView) findViewById(R.id.but_6);
-        cncl_but = (Button) findViewById(R.id.cncl_but);
-        save_but = (Button) findViewById(R.id.save_but);
+        but_1 = findViewById(R.id.but_1);
+        but_2 = findViewById(R.id.but_2);
+        but_3 = findViewById(R.id.but_3);
+        but_4 = findViewById(R.id.but_4);
+        but_5 = findViewById(R.id.but_5);
+        but_6 = findViewById(R.id.but_6);
+        cncl_but = findViewById(R.id.cncl_but);
+        save_but = findViewById(R.id.save_but);
 
 
         // Each card sets itself to the selected colour and the other five to the unselected one.

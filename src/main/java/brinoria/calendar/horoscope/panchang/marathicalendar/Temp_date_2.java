@@ -70,7 +70,7 @@ public class Temp_date_2 extends AppCompatActivity {
 
         application = (MainApplication) getApplication();
         adapter = new Adapter(getSupportFragmentManager());
-        mPager = (ViewPager) findViewById(R.id.viewpager);
+        mPager = findViewById(R.id.viewpager);
         // ViewPager raises limits below 1 to 1, so the neighbouring pages are still created.
         mPager.setOffscreenPageLimit(0);
         AudienceNetworkAds.initialize(this);
@@ -329,17 +329,17 @@ public class Temp_date_2 extends AppCompatActivity {
         native_banner_home2.addView(adView);
 
         // Add the AdChoices icon
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(mContext, nativeBannerAd, native_banner_home2);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeAdIconView = (MediaView) adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
@@ -405,7 +405,7 @@ public class Temp_date_2 extends AppCompatActivity {
 
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.demo_lay);
-        Button button_ok = (Button) dialog.findViewById(R.id.btnok);
+        Button button_ok = dialog.findViewById(R.id.btnok);
 
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -456,9 +456,9 @@ public class Temp_date_2 extends AppCompatActivity {
                     layoutdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     layoutdialog.setContentView(R.layout.ad_exitdailog);
                     layoutdialog.setCanceledOnTouchOutside(false);
-                    Button dialogButton = (Button) layoutdialog.findViewById(R.id.btn_yes);
-                    Button dialogButton1 = (Button) layoutdialog.findViewById(R.id.btn_no);
-                    AppCompatTextView ed = (AppCompatTextView) layoutdialog.findViewById(R.id.editText1);
+                    Button dialogButton = layoutdialog.findViewById(R.id.btn_yes);
+                    Button dialogButton1 = layoutdialog.findViewById(R.id.btn_no);
+                    AppCompatTextView ed = layoutdialog.findViewById(R.id.editText1);
                     dialogButton.setText("\u0939\u094b\u092f");
                     dialogButton1.setText("\u0928\u093e\u0939\u0940");
                     layoutdialog.show();

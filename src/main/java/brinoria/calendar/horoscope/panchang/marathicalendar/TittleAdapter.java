@@ -79,9 +79,9 @@ public class TittleAdapter extends RecyclerView.Adapter<TittleAdapter.tittleshol
         public tittlesholder1(View itemView, Context con) {
             super(itemView);
             this.context = con;
-            tittletxt = (TextView) itemView.findViewById(R.id.tittle_txt);
-            cardView = (CardView) itemView.findViewById(R.id.cv);
-            tittleimg = (ImageView) itemView.findViewById(R.id.tittle_img);
+            tittletxt = itemView.findViewById(R.id.tittle_txt);
+            cardView = itemView.findViewById(R.id.cv);
+            tittleimg = itemView.findViewById(R.id.tittle_img);
         }
     }
 }
