@@ -633,17 +633,14 @@ public class Main_yearly extends AppCompatActivity {
      */
     public String holidy_view(String date_txt) {
 
-        String holi_date = application.getDatabase().main_table_access_data().Leave_flag(date_txt);
-
-        return holi_date;
+        return application.getDatabase().main_table_access_data().Leave_flag(date_txt);
     }
 
     /**
      * Returns null when no note exists for the date. nxt_fun turns that null into "0".
      */
     public String remainder_flag(String date) {
-        String noti = internal_database.internal_DB().Get_Notes(date);
-        return noti;
+        return internal_database.internal_DB().Get_Notes(date);
     }
 
     /**

@@ -422,17 +422,13 @@ public class Temp_date_2 extends AppCompatActivity {
      * Day/month/year without padding. The month is +1 because Calendar.MONTH starts at zero.
      */
     public String get_curday() {
-        String currentDateandTime = "";
         Calendar currentTime = Calendar.getInstance();
         int mMonth = currentTime.get(Calendar.MONTH);
         int mYear = currentTime.get(Calendar.YEAR);
 
-        int mDay = 0;
+        int mDay = currentTime.get(Calendar.DAY_OF_MONTH);
 
-        mDay = currentTime.get(Calendar.DAY_OF_MONTH);
-
-        currentDateandTime = mDay + "/" + (mMonth + 1) + "/" + mYear;
-        return currentDateandTime;
+        return mDay + "/" + (mMonth + 1) + "/" + mYear;
 
     }
     @Override
