@@ -17,8 +17,8 @@ import brinoria.calendar.horoscope.panchang.marathicalendar.R;
 import brinoria.calendar.horoscope.panchang.marathicalendar.SharedPreference;
 
 /**
- * Shows the rahu, kuligai and emakandam times for one month, taken from the first Ragu_table row
- * that matches the month and the stored year.
+ * Shows the rahu, kuligai and emakandam times for one weekday, taken from the first Ragu_table row
+ * that matches the weekday and the stored year.
  */
 public class Fragment_kalangal extends Fragment {
 
@@ -35,9 +35,9 @@ public class Fragment_kalangal extends Fragment {
         View rootView = inflater.inflate(R.layout.lay_kalangal, container, false);
         application= (MainApplication) getActivity().getApplication();
         sharedPreference=new SharedPreference();
-        // The fragment must be created with a "title" argument, which is the month key for the
+        // The fragment must be created with a "title" argument, which is the weekday key for the
         // query.
-        String Month=getArguments().getString("title");
+        String weekday=getArguments().getString("title");
         String fess_year=sharedPreference.getString(getActivity(),"fess_year");
 
         TextView ragu_txt=(TextView)rootView.findViewById(R.id.ragu_txt);
@@ -47,7 +47,7 @@ public class Fragment_kalangal extends Fragment {
         TextView kuliaki_txt1=(TextView)rootView.findViewById(R.id.kuliaki_txt1);
         TextView emakkandam_txt1=(TextView)rootView.findViewById(R.id.emakandam_txt1);
 
-        List<Ragu_table> ragu_tables=application.getDatabase().main_table_access_data().Ragu_get(Month,fess_year);
+        List<Ragu_table> ragu_tables=application.getDatabase().main_table_access_data().Ragu_get(weekday,fess_year);
         // Only the first row is shown. When no row matches, the three views keep the text set in
         // the layout.
         if(ragu_tables.size()!=0) {
