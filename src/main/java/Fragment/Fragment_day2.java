@@ -61,14 +61,14 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
     LinearLayout img_lay, lay_nearm1, lay_kalam1, main_layy, ads_lay;
     ImageView back_arrow;
     TextView hindi_month, hindi_month2;
-    Bundle b;
+    Bundle args;
     TextView load_txt, txt12, txt22, txt32, txt42, fes_txt, virathaday_txt;
     ImageView remind_img;
     Button month_but;
     int mYear = 0, mMonth = 0, mDay = 0;
     MainApplication application;
     TextView suryodya_txt, suryast_txt;
-    int val = 0;
+    int reminderTapped = 0;
     String yearr = "", monthh = "";
     SharedPreference sharedPreference = new SharedPreference();
     Internal_Database internal_database;
@@ -80,7 +80,7 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
      */
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View root = layoutInflater.inflate(R.layout.temp_date_2, viewGroup, false);
-        b = getArguments();
+        args = getArguments();
         application = (MainApplication) requireActivity().getApplication();
         internal_database = Internal_Database.getDatabaseInstance(getActivity());
         eng_date = root.findViewById(R.id.eng_date);
@@ -130,7 +130,7 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
         } else {
             month_but.setVisibility(View.VISIBLE);
         }
-        // Uses the year and month set in next(); both are empty until that query returns.
+        // Uses the year and month set in showDay(); both are empty until that query returns.
         // Finishing before starting means back from the month view does not return here.
         month_but.setOnClickListener(v -> {
             Utils.prefnull(sharedPreference);
@@ -174,10 +174,10 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
             requireActivity().finish();
             startActivity(i);
         });
-        // Setting val to 1 makes onResume refresh the reminder icon after returning from the notes
-        // screens. The tag holds the page date set in next().
+        // Setting reminderTapped to 1 makes onResume refresh the reminder icon after returning
+        // from the notes screens. The tag holds the page date set in showDay().
         remind_img.setOnClickListener(v -> {
-            val = 1;
+            reminderTapped = 1;
             Utils.prefnull(sharedPreference);
             // A null result means no note exists for the date, so the editor opens with id "0";
             // otherwise the list of notes opens.
@@ -222,18 +222,18 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
                 requireActivity().finish();
             }
         });
-        next(b.getString("title"));
+        showDay(args.getString("title"));
         return root;
     }
 
     /**
-     * Only the reminder icon is refreshed, and only after a tap on it set val to 1.
+     * Only the reminder icon is refreshed, and only after a tap on it set reminderTapped to 1.
      */
     public void onResume() {
         super.onResume();
-        if (val == 1) {
-            val = 0;
-            next1(b.getString("title"));
+        if (reminderTapped == 1) {
+            reminderTapped = 0;
+            showReminderIcon(args.getString("title"));
         }
     }
 
@@ -241,11 +241,10 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
      * Only the first matching row is used. With no row, the loading text stays and the main layout
      * stays hidden.
      */
-    public void next(String strr) {
-        System.out.println("=======nxtstring :" + strr);
+    public void showDay(String date) {
+        System.out.println("=======nxtstring :" + date);
         AppExecutors.getInstance().diskIO().execute(() -> {
-            // This list named val shadows the int field val that onResume checks.
-            final List<Main_table> val = application.getDatabase().main_table_access_data().Open_get("" + strr);
+            final List<Main_table> val = application.getDatabase().main_table_access_data().Open_get("" + date);
             System.out.println("val " + val.size());
             Log.d("TAG", "size: " + val.size());
             // A page removed before the query returns has no activity; its result is dropped.
@@ -286,12 +285,12 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
                     // Hidden first and shown only when a note exists; "0" selects one icon, any
                     // other value the other.
                     remind_img.setVisibility(View.GONE);
-                    String tit = internal_database.internal_DB().Get_Notes(val.get(0).getDate());
-                    if (tit == null) {
+                    String reminderFlag = internal_database.internal_DB().Get_Notes(val.get(0).getDate());
+                    if (reminderFlag == null) {
                         remind_img.setVisibility(View.GONE);
                     } else {
                         remind_img.setVisibility(View.VISIBLE);
-                        if (tit.equals("0")) {
+                        if (reminderFlag.equals("0")) {
                             remind_img.setImageResource(R.drawable.remaind);
                         } else {
                             remind_img.setImageResource(R.drawable.remaindnr);
@@ -310,18 +309,18 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
     }
 
     /**
-     * Same icon logic as the end of next(), skipped for a null or empty date.
+     * Same icon logic as the end of showDay(), skipped for a null or empty date.
      */
-    public void next1(String date) {
+    public void showReminderIcon(String date) {
         if (date != null && date.length() != 0) {
             remind_img.setTag("" + date);
             remind_img.setVisibility(View.GONE);
-            String tit = internal_database.internal_DB().Get_Notes(date);
-            if (tit == null) {
+            String reminderFlag = internal_database.internal_DB().Get_Notes(date);
+            if (reminderFlag == null) {
                 remind_img.setVisibility(View.GONE);
             } else {
                 remind_img.setVisibility(View.VISIBLE);
-                if (tit.equals("0")) {
+                if (reminderFlag.equals("0")) {
                     remind_img.setImageResource(R.drawable.remaind);
                 } else {
                     remind_img.setImageResource(R.drawable.remaindnr);
@@ -345,14 +344,14 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
                 if (val.size() != 0) {
                     String viratham = "";
                     for (int i = 0; i < val.size(); i++) {
-                        final String date1 = val.get(i).getVrat_days();
+                        final String vratName = val.get(i).getVrat_days();
                         if (viratham.equals("")) {
                             viratham = val.get(i).getVrat_days();
                         } else {
                             viratham = viratham + ", " + val.get(i).getVrat_days();
                         }
-                        // date1 is captured per iteration, so each icon gets its own name.
-                        requireActivity().runOnUiThread(() -> viratha_img(date1));
+                        // vratName is captured per iteration, so each icon gets its own name.
+                        requireActivity().runOnUiThread(() -> viratha_img(vratName));
                     }
                     String finalViratham = viratham;
                     requireActivity().runOnUiThread(() -> {
@@ -458,14 +457,14 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
         img.setBackgroundResource(R.drawable.circle);
         img.setTag("" + day_name);
         img.setOnClickListener(v -> {
-            String date = img.getTag().toString();
+            String vratName = img.getTag().toString();
             View toastView = getActivity().getLayoutInflater().inflate(R.layout.custom_toast, null);
             TextView itemName = toastView.findViewById(R.id.itemName);
             ImageView icon = toastView.findViewById(androidx.work.R.id.icon);
             icon.setImageResource(R.drawable.subamuhurtham);
             icon.setVisibility(View.GONE);
-            set_icon(icon, date);
-            itemName.setText("आज " + date);
+            set_icon(icon, vratName);
+            itemName.setText("आज " + vratName);
             Toast toast = new Toast(getActivity());
             toast.setView(toastView);
             toast.setGravity(Gravity.CENTER, 0, 0);
