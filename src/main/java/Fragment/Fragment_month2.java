@@ -144,11 +144,11 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
         });
         cal = Calendar.getInstance();
 
-        // The title argument must be "month,year". Without a comma, dd[1] throws
+        // The title argument must be "month,year". Without a comma, monthYear[1] throws
         // ArrayIndexOutOfBoundsException, and a non-numeric year throws NumberFormatException.
-        String[] dd = args.getString("title").split("\\,");
-        month = dd[0];
-        year = Integer.parseInt(dd[1]);
+        String[] monthYear = args.getString("title").split("\\,");
+        month = monthYear[0];
+        year = Integer.parseInt(monthYear[1]);
 
         back_arrow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -240,14 +240,14 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
         });
 
 
-        // onCreateView runs on the UI thread, so runOnUiThread executes nxt_fun immediately,
-        // before the view is returned. Every field nxt_fun touches must therefore be assigned
+        // onCreateView runs on the UI thread, so runOnUiThread executes showMonth immediately,
+        // before the view is returned. Every field showMonth touches must therefore be assigned
         // above this point.
         if (val == 0) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    nxt_fun();
+                    showMonth();
                 }
             });
         }
@@ -270,13 +270,13 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
         // does not load again.
         if (val == 1) {
             val = 0;
-            nxt_fun();
+            showMonth();
         }
 
 
     }
 
-    public void nxt_fun() {
+    public void showMonth() {
 
         // Viratham_view appends to these strings, so they are cleared first to keep a reload from
         // repeating the previous month's days.
@@ -465,7 +465,7 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
         String flag_viratham = "0";
         String marriagedate = "0";
 
-        String Pun_date = "";
+        String vratName = "";
         if (viratham != null) {
             if (viratham.size() != 0) {
                 for (int i = 0; i < viratham.size(); i++) {
@@ -477,7 +477,7 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
                         if (viratham.get(i).getVrat_days().equals("पंचक") || viratham.get(i).getVrat_days().equals("पंचक शेवट") || viratham.get(i).getVrat_days().equals("पंचक प्रारंभ") || viratham.get(i).getVrat_days().equals("अष्टमी")) {
                         } else {
                             flag_viratham = "1";
-                            Pun_date = viratham.get(i).getVrat_days();
+                            vratName = viratham.get(i).getVrat_days();
                         }
 
                         if (viratham.get(i).getVrat_days().equals("अमावस्या")) {
@@ -555,7 +555,7 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
 
                 virtha_flag[p] = flag_viratham;
                 marriage_day[p] = marriagedate;
-                virtha_name[p] = Pun_date;
+                virtha_name[p] = vratName;
 
 
             } else {
@@ -598,7 +598,7 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
     }
 
     /**
-     * Fills the vrat section from viratha_txt1 to viratha_txt9. Call this after nxt_fun's loop has
+     * Fills the vrat section from viratha_txt1 to viratha_txt9. Call this after showMonth's loop has
      * built those strings.
      */
     public void add_views_viratha() {
