@@ -76,10 +76,10 @@ public class Fragment_festival extends Fragment {
         // The year saved under "fess_year" selects which rows the query returns.
         final String year = sharedPreference.getString(getActivity(), "fess_year");
 
-        main_lay = (LinearLayout) view.findViewById(R.id.listt);
-        LinearLayout layout = (LinearLayout) view.findViewById(R.id.txtx_layy);
-        final ScrollView scroll = (ScrollView) view.findViewById(R.id.scroll);
-        TextView empty_txt = (TextView) view.findViewById(R.id.empty_txt);
+        main_lay = view.findViewById(R.id.listt);
+        LinearLayout layout = view.findViewById(R.id.txtx_layy);
+        final ScrollView scroll = view.findViewById(R.id.scroll);
+        TextView empty_txt = view.findViewById(R.id.empty_txt);
         empty_txt.setVisibility(View.GONE);
 
         // The bucket fields outlive the view, so they are emptied before each rebuild. Otherwise a
@@ -264,10 +264,10 @@ public class Fragment_festival extends Fragment {
         final View main = inflater.inflate(R.layout.head_lay, null);
 
 
-        TextView txt = (TextView) main.findViewById(R.id.head_txt);
+        TextView txt = main.findViewById(R.id.head_txt);
         txt.setText(month);
 
-        LinearLayout child_lay = (LinearLayout) main.findViewById(R.id.child_lay);
+        LinearLayout child_lay = main.findViewById(R.id.child_lay);
 
         // The stored title decides whether holidays or festivals are looked up for every date in
         // this month.
@@ -294,8 +294,8 @@ public class Fragment_festival extends Fragment {
             // Both null and "-" mean the date has no entry, and no row is added for it.
             if (fess != null && !fess.equals("-")) {
                 final View main_chid = inflater1.inflate(R.layout.list_row3, null);
-                TextView txtee = (TextView) main_chid.findViewById(R.id.txt_fess);
-                TextView txt_fess1 = (TextView) main_chid.findViewById(R.id.txt_fess1);
+                TextView txtee = main_chid.findViewById(R.id.txt_fess);
+                TextView txt_fess1 = main_chid.findViewById(R.id.txt_fess1);
                 txt_fess1.setText("");
                 // The row text is the padded day, two spaces, the weekday, four spaces, then the
                 // entry text.

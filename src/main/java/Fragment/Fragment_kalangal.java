@@ -40,12 +40,12 @@ public class Fragment_kalangal extends Fragment {
         String weekday=getArguments().getString("title");
         String fess_year=sharedPreference.getString(getActivity(),"fess_year");
 
-        TextView ragu_txt=(TextView)rootView.findViewById(R.id.ragu_txt);
-        TextView kuliaki_txt=(TextView)rootView.findViewById(R.id.kuliaki_txt);
-        TextView emakkandam_txt=(TextView)rootView.findViewById(R.id.emakandam_txt);
-        TextView ragu_txt1=(TextView)rootView.findViewById(R.id.ragu_txt1);
-        TextView kuliaki_txt1=(TextView)rootView.findViewById(R.id.kuliaki_txt1);
-        TextView emakkandam_txt1=(TextView)rootView.findViewById(R.id.emakandam_txt1);
+        TextView ragu_txt=rootView.findViewById(R.id.ragu_txt);
+        TextView kuliaki_txt=rootView.findViewById(R.id.kuliaki_txt);
+        TextView emakkandam_txt=rootView.findViewById(R.id.emakandam_txt);
+        TextView ragu_txt1=rootView.findViewById(R.id.ragu_txt1);
+        TextView kuliaki_txt1=rootView.findViewById(R.id.kuliaki_txt1);
+        TextView emakkandam_txt1=rootView.findViewById(R.id.emakandam_txt1);
 
         List<Ragu_table> ragu_tables=application.getDatabase().main_table_access_data().Ragu_get(weekday,fess_year);
         // Only the first row is shown. When no row matches, the three views keep the text set in

@@ -83,18 +83,18 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
         application = (MainApplication) getActivity().getApplication();
         internal_database = Internal_Database.getDatabaseInstance(getActivity());
         sharedPreference = new SharedPreference();
-        gridView_day = (ExpandableHeightGridView) view.findViewById(R.id.gridView_day);
-        grid = (ExpandableHeightGridView) view.findViewById(R.id.gridView1);
+        gridView_day = view.findViewById(R.id.gridView_day);
+        grid = view.findViewById(R.id.gridView1);
         grid.setExpanded(true);
         festivals = new ArrayList<>();
         holiday = new ArrayList<>();
-        main_lay = (LinearLayout) view.findViewById(R.id.main_lay);
-        engg_txt = (TextView) view.findViewById(R.id.engg_txt);
-        hindi_txt = (TextView) view.findViewById(R.id.hindi_txt);
-        load_txt = (TextView) view.findViewById(R.id.load_txt);
-        back_arrow = (ImageView) view.findViewById(R.id.back_arrow);
-        ads_lay = (LinearLayout) view.findViewById(R.id.ads_lay);
-        adLayoutMain = (RelativeLayout) view.findViewById(brinoria.smart.tool.smarttoolslib.R.id.adLayoutMain);
+        main_lay = view.findViewById(R.id.main_lay);
+        engg_txt = view.findViewById(R.id.engg_txt);
+        hindi_txt = view.findViewById(R.id.hindi_txt);
+        load_txt = view.findViewById(R.id.load_txt);
+        back_arrow = view.findViewById(R.id.back_arrow);
+        ads_lay = view.findViewById(R.id.ads_lay);
+        adLayoutMain = view.findViewById(brinoria.smart.tool.smarttoolslib.R.id.adLayoutMain);
         // The ad area is hidden when there is no network or when the "add_remove" preference is
         // set.
         if (!Utils.isNetworkAvailable(getActivity()) || sharedPreference.getBoolean1(getActivity(), "add_remove")) {
@@ -104,8 +104,8 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
         }
 
 
-        Button pre_but = (Button) view.findViewById(R.id.pre_but);
-        Button nxt_but = (Button) view.findViewById(R.id.nxt_but);
+        Button pre_but = view.findViewById(R.id.pre_but);
+        Button nxt_but = view.findViewById(R.id.nxt_but);
 
         pre_but.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
             @Override
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
 
-                TextView date_txt = (TextView) itemView.findViewById(R.id.date_txt);
+                TextView date_txt = itemView.findViewById(R.id.date_txt);
 
                 // Cells whose date tag is "no" do not open the day screen. Any other tag is stored
                 // as click_date1 before Temp_date_2 starts.
@@ -163,10 +163,10 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
                     no_datefun.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     no_datefun.setContentView(R.layout.ad_exitdailog);
                     no_datefun.setCanceledOnTouchOutside(false);
-                    Button btn_ok = (Button) no_datefun.findViewById(R.id.btn_yes);
-                    Button btn_no = (Button) no_datefun.findViewById(R.id.btn_no);
+                    Button btn_ok = no_datefun.findViewById(R.id.btn_yes);
+                    Button btn_no = no_datefun.findViewById(R.id.btn_no);
 
-                    AppCompatTextView editText1 = (AppCompatTextView) no_datefun.findViewById(R.id.editText1);
+                    AppCompatTextView editText1 = no_datefun.findViewById(R.id.editText1);
 
                     btn_ok.setText("होय");
                     btn_no.setText("नाही");
@@ -607,16 +607,16 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View main = layoutInflater.inflate(R.layout.viratha_lay1, null);
 
-        final TextView head_txt = (TextView) main.findViewById(R.id.head_txt);
-        final TextView txt1 = (TextView) main.findViewById(R.id.txt1);
-        final TextView txt2 = (TextView) main.findViewById(R.id.txt2);
-        final TextView txt3 = (TextView) main.findViewById(R.id.txt3);
-        final TextView txt4 = (TextView) main.findViewById(R.id.txt4);
-        final TextView txt5 = (TextView) main.findViewById(R.id.txt5);
-        final TextView txt6 = (TextView) main.findViewById(R.id.txt6);
-        final TextView txt7 = (TextView) main.findViewById(R.id.txt7);
-        final TextView txt8 = (TextView) main.findViewById(R.id.txt8);
-        final TextView txt9 = (TextView) main.findViewById(R.id.txt9);
+        final TextView head_txt = main.findViewById(R.id.head_txt);
+        final TextView txt1 = main.findViewById(R.id.txt1);
+        final TextView txt2 = main.findViewById(R.id.txt2);
+        final TextView txt3 = main.findViewById(R.id.txt3);
+        final TextView txt4 = main.findViewById(R.id.txt4);
+        final TextView txt5 = main.findViewById(R.id.txt5);
+        final TextView txt6 = main.findViewById(R.id.txt6);
+        final TextView txt7 = main.findViewById(R.id.txt7);
+        final TextView txt8 = main.findViewById(R.id.txt8);
+        final TextView txt9 = main.findViewById(R.id.txt9);
 
 
         getActivity().runOnUiThread(new Runnable() {
@@ -649,9 +649,9 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View main = layoutInflater.inflate(R.layout.other_viratha_lay1, null);
 
-        final TextView head_txt = (TextView) main.findViewById(R.id.head_txt);
-        final TextView txt1 = (TextView) main.findViewById(R.id.txt1);
-        final TextView txt2 = (TextView) main.findViewById(R.id.txt2);
+        final TextView head_txt = main.findViewById(R.id.head_txt);
+        final TextView txt1 = main.findViewById(R.id.txt1);
+        final TextView txt2 = main.findViewById(R.id.txt2);
 
 
         getActivity().runOnUiThread(new Runnable() {
@@ -680,10 +680,10 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View main = layoutInflater.inflate(R.layout.head_lay, null);
 
-        TextView head_txt = (TextView) main.findViewById(R.id.head_txt);
+        TextView head_txt = main.findViewById(R.id.head_txt);
         head_txt.setText(name);
 
-        final LinearLayout child_lay = (LinearLayout) main.findViewById(R.id.child_lay);
+        final LinearLayout child_lay = main.findViewById(R.id.child_lay);
 
         for (int i = 0; i < festival.size(); i++) {
 
@@ -692,7 +692,7 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View child = layoutInflater1.inflate(R.layout.child_lay, null);
 
-            final TextView chid_txt = (TextView) child.findViewById(R.id.chid_txt);
+            final TextView chid_txt = child.findViewById(R.id.chid_txt);
 
             chid_txt.setText(festival.get(i).get("day") + "   " + festival.get(i).get("fess"));
 

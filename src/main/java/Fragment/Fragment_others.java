@@ -50,14 +50,14 @@ public class Fragment_others extends Fragment {
         String Month = getArguments().getString("title");
         String fess_year = sharedPreference.getString(getActivity(), "fess_year");
 
-        TextView head_txt = (TextView) rootView.findViewById(R.id.head_txt);
-        txt1 = (TextView) rootView.findViewById(R.id.txt1);
-        txt2 = (TextView) rootView.findViewById(R.id.txt2);
-        txt3 = (TextView) rootView.findViewById(R.id.txt3);
-        View line1 = (View) rootView.findViewById(R.id.line1);
-        View line2 = (View) rootView.findViewById(R.id.line2);
-        View line3 = (View) rootView.findViewById(R.id.line4);
-        LinearLayout lay = (LinearLayout) rootView.findViewById(R.id.layy);
+        TextView head_txt = rootView.findViewById(R.id.head_txt);
+        txt1 = rootView.findViewById(R.id.txt1);
+        txt2 = rootView.findViewById(R.id.txt2);
+        txt3 = rootView.findViewById(R.id.txt3);
+        View line1 = rootView.findViewById(R.id.line1);
+        View line2 = rootView.findViewById(R.id.line2);
+        View line3 = rootView.findViewById(R.id.line4);
+        LinearLayout lay = rootView.findViewById(R.id.layy);
 
         head_txt.setVisibility(View.GONE);
         line2.setVisibility(View.VISIBLE);

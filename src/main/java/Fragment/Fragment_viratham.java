@@ -48,16 +48,16 @@ public class Fragment_viratham extends Fragment {
         String Month = getArguments().getString("title");
         String fess_year = sharedPreference.getString(getActivity(), "fess_year");
 
-        TextView head_txt = (TextView) rootView.findViewById(R.id.head_txt);
-        txt1 = (TextView) rootView.findViewById(R.id.txt1);
-        txt2 = (TextView) rootView.findViewById(R.id.txt2);
-        txt3 = (TextView) rootView.findViewById(R.id.txt3);
-        txt4 = (TextView) rootView.findViewById(R.id.txt4);
-        txt5 = (TextView) rootView.findViewById(R.id.txt5);
-        txt6 = (TextView) rootView.findViewById(R.id.txt6);
-        txt7 = (TextView) rootView.findViewById(R.id.txt7);
-        txt8 = (TextView) rootView.findViewById(R.id.txt8);
-        txt9 = (TextView) rootView.findViewById(R.id.txt9);
+        TextView head_txt = rootView.findViewById(R.id.head_txt);
+        txt1 = rootView.findViewById(R.id.txt1);
+        txt2 = rootView.findViewById(R.id.txt2);
+        txt3 = rootView.findViewById(R.id.txt3);
+        txt4 = rootView.findViewById(R.id.txt4);
+        txt5 = rootView.findViewById(R.id.txt5);
+        txt6 = rootView.findViewById(R.id.txt6);
+        txt7 = rootView.findViewById(R.id.txt7);
+        txt8 = rootView.findViewById(R.id.txt8);
+        txt9 = rootView.findViewById(R.id.txt9);
 
         head_txt.setVisibility(View.GONE);
 
