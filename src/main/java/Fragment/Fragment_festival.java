@@ -120,14 +120,12 @@ public class Fragment_festival extends Fragment {
                         // Rows are matched on exact equality with a hindi_months entry. A row
                         // whose month matches none of the twelve is dropped.
                         if (main_table.get(i).getMonth().equals(hindi_months[0])) {
-                            Main_table main_table1;
                             // Each row is copied field by field into a new Main_table before it
                             // goes into its bucket.
-                            main_table1 = new Main_table(main_table.get(i).getId(), main_table.get(i).getDate(), main_table.get(i).getDay(), main_table.get(i).getMonth(),
+                            main_tables1.add(new Main_table(main_table.get(i).getId(), main_table.get(i).getDate(), main_table.get(i).getDay(), main_table.get(i).getMonth(),
                                     main_table.get(i).getYear(), main_table.get(i).getYear_num(), main_table.get(i).getYear_name(), main_table.get(i).getWeekday(),
                                     main_table.get(i).getPaksh(), main_table.get(i).getMonth_name(), main_table.get(i).getMonth_date(), main_table.get(i).getSuryodya(), main_table.get(i).getSuryast(),
-                                    main_table.get(i).getAbijth(), main_table.get(i).getDur_mor(), main_table.get(i).getDur_eve());
-                            main_tables1.add(main_table1);
+                                    main_table.get(i).getAbijth(), main_table.get(i).getDur_mor(), main_table.get(i).getDur_eve()));
                         } else if (main_table.get(i).getMonth().equals(hindi_months[1]))
                             main_tables2.add(new Main_table(main_table.get(i).getId(), main_table.get(i).getDate(), main_table.get(i).getDay(), main_table.get(i).getMonth(), main_table.get(i).getYear(), main_table.get(i).getYear_num(),
                                     main_table.get(i).getYear_name(), main_table.get(i).getWeekday(), main_table.get(i).getPaksh(), main_table.get(i).getMonth_name(), main_table.get(i).getMonth_date(), main_table.get(i).getSuryodya(), main_table.get(i).getSuryast(),
