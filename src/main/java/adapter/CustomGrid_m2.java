@@ -68,20 +68,20 @@ public class CustomGrid_m2 extends BaseAdapter {
 
             gridView = inflater.inflate(R.layout.grid_item1, null);
         } else {
-            gridView = (View) convertView;
+            gridView = convertView;
         }
-        TextView textView = (TextView) gridView
+        TextView textView = gridView
                 .findViewById(R.id.date_txt);
 
-        TextView tam_datee = (TextView) gridView
+        TextView tam_datee = gridView
                 .findViewById(R.id.hindi_date);
 
-        ImageView img1 = (ImageView) gridView.findViewById(R.id.img1);
+        ImageView img1 = gridView.findViewById(R.id.img1);
 
-        ImageView img2 = (ImageView) gridView.findViewById(R.id.img2);
+        ImageView img2 = gridView.findViewById(R.id.img2);
 
 
-        ImageView img3 = (ImageView) gridView.findViewById(R.id.img3);
+        ImageView img3 = gridView.findViewById(R.id.img3);
         textView.setText(date_txt[position]);
         tam_datee.setText(hindi_date[position]);
 

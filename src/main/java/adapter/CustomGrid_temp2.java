@@ -49,7 +49,7 @@ public class CustomGrid_temp2 extends BaseAdapter {
             gridView = new View(mContext);
 
             gridView = inflater.inflate(R.layout.grid_head1, null);
-            TextView textView = (TextView) gridView
+            TextView textView = gridView
                     .findViewById(R.id.date_txt);
             textView.setTextColor(Color.WHITE);
             // The header cell is made non-clickable so taps on it do nothing.
@@ -57,7 +57,7 @@ public class CustomGrid_temp2 extends BaseAdapter {
 
 
         } else {
-            gridView = (View) convertView;
+            gridView = convertView;
         }
         // A reused cell gets the label of its new position too.
         ((TextView) gridView.findViewById(R.id.date_txt)).setText(web[position]);

@@ -179,11 +179,11 @@ public class HorizontalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
         public CellViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.date_txt);
-            tam_datee = (TextView) itemView.findViewById(R.id.tam_date);
-            img1 = (ImageView) itemView.findViewById(R.id.img1);
-            img2 = (ImageView) itemView.findViewById(R.id.img2);
-            img3 = (ImageView) itemView.findViewById(R.id.img3);
+            textView = itemView.findViewById(R.id.date_txt);
+            tam_datee = itemView.findViewById(R.id.tam_date);
+            img1 = itemView.findViewById(R.id.img1);
+            img2 = itemView.findViewById(R.id.img2);
+            img3 = itemView.findViewById(R.id.img3);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
             this.view = itemView;

@@ -111,11 +111,11 @@ public class VerticalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         public CellViewHolder(View itemView) {
             super(itemView);
 
-            this.mRecyclerView = (RecyclerView) itemView
+            this.mRecyclerView = itemView
                     .findViewById(R.id.recycler_view_list);
-            this.month_txt = (TextView) itemView.findViewById(R.id.month_txt);
-            this.tam_month = (TextView) itemView.findViewById(R.id.tam_month);
-            this.date_lay = (LinearLayout) itemView.findViewById(brinoria.smart.tool.smarttoolslib.R.id.date_lay);
+            this.month_txt = itemView.findViewById(R.id.month_txt);
+            this.tam_month = itemView.findViewById(R.id.tam_month);
+            this.date_lay = itemView.findViewById(brinoria.smart.tool.smarttoolslib.R.id.date_lay);
 
             mRecyclerView.setHasFixedSize(true);
             layoutManager = new LinearLayoutManager(mContext);

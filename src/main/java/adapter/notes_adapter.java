@@ -42,12 +42,12 @@ public class notes_adapter extends ArrayAdapter<String> {
         LayoutInflater inflater = context.getLayoutInflater();
         // A fresh row is inflated on every call, and the passed view is never reused.
         View rowView = inflater.inflate(R.layout.notes_item, null, true);
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.textView1);
-        TextView txtTitle1 = (TextView) rowView.findViewById(R.id.textView2);
-        TextView txtTitle2 = (TextView) rowView.findViewById(R.id.textView3);
-        TextView txtTitle3 = (TextView) rowView.findViewById(R.id.over_txt);
+        TextView txtTitle = rowView.findViewById(R.id.textView1);
+        TextView txtTitle1 = rowView.findViewById(R.id.textView2);
+        TextView txtTitle2 = rowView.findViewById(R.id.textView3);
+        TextView txtTitle3 = rowView.findViewById(R.id.over_txt);
 
-        ImageView imageView = (ImageView) rowView.findViewById(androidx.work.R.id.icon);
+        ImageView imageView = rowView.findViewById(androidx.work.R.id.icon);
 
 
         txtTitle.setText(datee[position]);
