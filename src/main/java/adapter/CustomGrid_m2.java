@@ -64,8 +64,6 @@ public class CustomGrid_m2 extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (convertView == null) {
-            gridView = new View(mContext);
-
             gridView = inflater.inflate(R.layout.grid_item1, null);
         } else {
             gridView = convertView;

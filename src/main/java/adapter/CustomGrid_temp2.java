@@ -9,7 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import brinoria.calendar.horoscope.panchang.marathicalendar.R;
-import brinoria.calendar.horoscope.panchang.marathicalendar.SharedPreference;
 
 /**
  * Header row adapter: one white, non-clickable label per entry in web.
@@ -44,10 +43,7 @@ public class CustomGrid_temp2 extends BaseAdapter {
         View gridView;
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        SharedPreference sharedPreference = new SharedPreference();
         if (convertView == null) {
-            gridView = new View(mContext);
-
             gridView = inflater.inflate(R.layout.grid_head1, null);
             TextView textView = gridView
                     .findViewById(R.id.date_txt);

@@ -63,8 +63,6 @@ public class HorizontalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        final int itemType = viewHolder.getItemViewType();
-
         final CellViewHolder holderr = (CellViewHolder) viewHolder;
 
         // A null value becomes empty text, so a reused holder does not show an earlier cell's
