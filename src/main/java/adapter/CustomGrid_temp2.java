@@ -11,21 +11,21 @@ import android.widget.TextView;
 import brinoria.calendar.horoscope.panchang.marathicalendar.R;
 
 /**
- * Header row adapter: one white, non-clickable label per entry in web.
+ * Header row adapter: one white, non-clickable label per entry in labels.
  */
 public class CustomGrid_temp2 extends BaseAdapter {
     private Context mContext;
-    private final String web[];
+    private final String labels[];
 
-    public CustomGrid_temp2(Context c, String[] web) {
+    public CustomGrid_temp2(Context c, String[] labels) {
         mContext = c;
-        this.web = web;
+        this.labels = labels;
     }
 
     @Override
     public int getCount() {
-        // web must be non-null, and its length sets the number of labels.
-        return web.length;
+        // labels must be non-null, and its length sets the number of cells.
+        return labels.length;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CustomGrid_temp2 extends BaseAdapter {
             gridView = convertView;
         }
         // A reused cell gets the label of its new position too.
-        ((TextView) gridView.findViewById(R.id.date_txt)).setText(web[position]);
+        ((TextView) gridView.findViewById(R.id.date_txt)).setText(labels[position]);
 
         return gridView;
     }
