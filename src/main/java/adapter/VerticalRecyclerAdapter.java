@@ -82,10 +82,10 @@ public class VerticalRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // The adapter position may be -1 if the row was removed, and the entry is then stored
         // under that key.
-        int getPosition = holder.getAdapterPosition();
+        int adapterPosition = holder.getAdapterPosition();
         CellViewHolder vholder = (CellViewHolder) holder;
         int listPos = vholder.layoutManager.findFirstVisibleItemPosition();
-        listPosition.put(getPosition, listPos);
+        listPosition.put(adapterPosition, listPos);
         super.onViewRecycled(holder);
     }
 
