@@ -244,31 +244,31 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
     public void showDay(String date) {
         System.out.println("=======nxtstring :" + date);
         AppExecutors.getInstance().diskIO().execute(() -> {
-            final List<Main_table> val = application.getDatabase().main_table_access_data().Open_get("" + date);
-            System.out.println("val " + val.size());
-            Log.d("TAG", "size: " + val.size());
+            final List<Main_table> rows = application.getDatabase().main_table_access_data().Open_get("" + date);
+            System.out.println("rows " + rows.size());
+            Log.d("TAG", "size: " + rows.size());
             // A page removed before the query returns has no activity; its result is dropped.
             FragmentActivity activity = getActivity();
             if (activity != null) activity.runOnUiThread(() -> {
                 if (!isAdded()) return;
-                if (val.size() != 0) {
-                    mYear = Integer.parseInt(val.get(0).getYear());
+                if (rows.size() != 0) {
+                    mYear = Integer.parseInt(rows.get(0).getYear());
                     // The month name is turned into its number, padded and parsed back, so padding
                     // leaves the value unchanged. Subtracting one gives the 0-based month that
                     // Calendar uses.
-                    mMonth = Integer.parseInt(Utils.pad("" + get_month_num(val.get(0).getMonth()))) - 1;
-                    mDay = Integer.parseInt(Utils.pad(val.get(0).getDay()));
-                    eng_date.setText(Utils.pad(val.get(0).getDay()) + "-" + Utils.pad("" + get_month_num(val.get(0).getMonth())) + "-" + val.get(0).getYear());
-                    week_day.setText(val.get(0).getMonth() + " - " + val.get(0).getWeekday());
-                    hindi_month.setText("पक्ष : " + val.get(0).getPaksh());
-                    hindi_month2.setText(val.get(0).getMonth_name() + " - " + val.get(0).getYear_name() + " " + val.get(0).getYear_num());
-                    monthh = val.get(0).getMonth();
-                    yearr = val.get(0).getYear();
+                    mMonth = Integer.parseInt(Utils.pad("" + get_month_num(rows.get(0).getMonth()))) - 1;
+                    mDay = Integer.parseInt(Utils.pad(rows.get(0).getDay()));
+                    eng_date.setText(Utils.pad(rows.get(0).getDay()) + "-" + Utils.pad("" + get_month_num(rows.get(0).getMonth())) + "-" + rows.get(0).getYear());
+                    week_day.setText(rows.get(0).getMonth() + " - " + rows.get(0).getWeekday());
+                    hindi_month.setText("पक्ष : " + rows.get(0).getPaksh());
+                    hindi_month2.setText(rows.get(0).getMonth_name() + " - " + rows.get(0).getYear_name() + " " + rows.get(0).getYear_num());
+                    monthh = rows.get(0).getMonth();
+                    yearr = rows.get(0).getYear();
                     // Looks up the timings by weekday and year on the current thread.
-                    kalangal_view(val.get(0).getWeekday(), "" + mYear);
-                    ani_time.setText(val.get(0).getAbijth());
-                    dur_txt1.setText(val.get(0).getDur_mor());
-                    dur_txt2.setText(val.get(0).getDur_eve());
+                    kalangal_view(rows.get(0).getWeekday(), "" + mYear);
+                    ani_time.setText(rows.get(0).getAbijth());
+                    dur_txt1.setText(rows.get(0).getDur_mor());
+                    dur_txt2.setText(rows.get(0).getDur_eve());
                     // A duration made only of dashes, or empty, counts as no value. For example
                     // "--" becomes "" and the line is hidden.
                     if (dur_txt1.getText().toString().replaceAll("-", "").length() == 0) {
@@ -277,15 +277,15 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
                     if (dur_txt2.getText().toString().replaceAll("-", "").length() == 0) {
                         dur_txt2.setVisibility(View.GONE);
                     }
-                    suryodya_txt.setText(val.get(0).getSuryodya());
-                    suryast_txt.setText(val.get(0).getSuryast());
-                    others(val.get(0).getDate());
-                    Viratham_view(val.get(0).getDate());
-                    remind_img.setTag("" + val.get(0).getDate());
+                    suryodya_txt.setText(rows.get(0).getSuryodya());
+                    suryast_txt.setText(rows.get(0).getSuryast());
+                    others(rows.get(0).getDate());
+                    Viratham_view(rows.get(0).getDate());
+                    remind_img.setTag("" + rows.get(0).getDate());
                     // Hidden first and shown only when a note exists; "0" selects one icon, any
                     // other value the other.
                     remind_img.setVisibility(View.GONE);
-                    String reminderFlag = internal_database.internal_DB().Get_Notes(val.get(0).getDate());
+                    String reminderFlag = internal_database.internal_DB().Get_Notes(rows.get(0).getDate());
                     if (reminderFlag == null) {
                         remind_img.setVisibility(View.GONE);
                     } else {
@@ -335,20 +335,20 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
      */
     public void Viratham_view(String Date) {
         AppExecutors.getInstance().diskIO().execute(() -> {
-            final List<Viratha_table> val = application.getDatabase().main_table_access_data().Viratham_get_list(Date);
-            System.out.println("val " + val.size());
-            Log.d("TAG", "size: " + val.size());
+            final List<Viratha_table> rows = application.getDatabase().main_table_access_data().Viratham_get_list(Date);
+            System.out.println("rows " + rows.size());
+            Log.d("TAG", "size: " + rows.size());
             FragmentActivity activity = getActivity();
             if (activity != null) activity.runOnUiThread(() -> {
                 if (!isAdded()) return;
-                if (val.size() != 0) {
+                if (rows.size() != 0) {
                     String viratham = "";
-                    for (int i = 0; i < val.size(); i++) {
-                        final String vratName = val.get(i).getVrat_days();
+                    for (int i = 0; i < rows.size(); i++) {
+                        final String vratName = rows.get(i).getVrat_days();
                         if (viratham.equals("")) {
-                            viratham = val.get(i).getVrat_days();
+                            viratham = rows.get(i).getVrat_days();
                         } else {
-                            viratham = viratham + ", " + val.get(i).getVrat_days();
+                            viratham = viratham + ", " + rows.get(i).getVrat_days();
                         }
                         // vratName is captured per iteration, so each icon gets its own name.
                         requireActivity().runOnUiThread(() -> viratha_img(vratName));
@@ -375,14 +375,14 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
      */
     public void kalangal_view(String week, String year) {
         System.out.println("======kalangal : " + week + ":" + year);
-        final List<Ragu_table> val = application.getDatabase().main_table_access_data().Ragu_get(week, year);
-        System.out.println("====== val : " + val.size());
-        Log.d("TAG", "====== valsize: " + val.size());
-        if (val.size() != 0) {
-            System.out.println("======resut :" + val.get(0).getRagu() + " : " + val.get(0).getKuligai() + " : " + val.get(0).getEmakandam());
-            ragu_txt.setText(val.get(0).getRagu());
-            kuliaki_txt.setText(val.get(0).getKuligai());
-            emakandam_txt.setText(val.get(0).getEmakandam());
+        final List<Ragu_table> rows = application.getDatabase().main_table_access_data().Ragu_get(week, year);
+        System.out.println("====== rows : " + rows.size());
+        Log.d("TAG", "====== valsize: " + rows.size());
+        if (rows.size() != 0) {
+            System.out.println("======resut :" + rows.get(0).getRagu() + " : " + rows.get(0).getKuligai() + " : " + rows.get(0).getEmakandam());
+            ragu_txt.setText(rows.get(0).getRagu());
+            kuliaki_txt.setText(rows.get(0).getKuligai());
+            emakandam_txt.setText(rows.get(0).getEmakandam());
         }
     }
 
@@ -392,28 +392,28 @@ public class Fragment_day2 extends Fragment implements FragmentInterface {
      */
     public void others(String dateval) {
         AppExecutors.getInstance().diskIO().execute(() -> {
-            final List<Main_table1> val = application.getDatabase().main_table_access_data().Open_get1(dateval);
-            System.out.println("val " + val.size());
-            Log.d("TAG", "size: " + val.size());
+            final List<Main_table1> rows = application.getDatabase().main_table_access_data().Open_get1(dateval);
+            System.out.println("rows " + rows.size());
+            Log.d("TAG", "size: " + rows.size());
             FragmentActivity activity = getActivity();
             if (activity != null) activity.runOnUiThread(() -> {
                 if (!isAdded()) return;
                 // Reset on every call because str1 is a field shared across calls.
                 str1 = "";
-                if (val.size() != 0) {
-                    if (val.get(0).getLeave_flag().equals("1")) {
+                if (rows.size() != 0) {
+                    if (rows.get(0).getLeave_flag().equals("1")) {
                         leave_txt.setVisibility(View.VISIBLE);
                     } else {
                         leave_txt.setVisibility(View.GONE);
                     }
-                    txt12.setText("" + val.get(0).getThithi());
-                    txt22.setText("" + val.get(0).getNakshatra());
-                    txt32.setText("" + val.get(0).getYog());
-                    txt42.setText("" + val.get(0).getKaran());
+                    txt12.setText("" + rows.get(0).getThithi());
+                    txt22.setText("" + rows.get(0).getNakshatra());
+                    txt32.setText("" + rows.get(0).getYog());
+                    txt42.setText("" + rows.get(0).getKaran());
                     // Every "-" is removed, not only a lone placeholder; a value of just "-"
                     // becomes empty and is then skipped below.
-                    String important_val = val.get(0).getImportantdays().replace("-", "");
-                    String fes_val = val.get(0).getFestivals().replace("-", "");
+                    String important_val = rows.get(0).getImportantdays().replace("-", "");
+                    String fes_val = rows.get(0).getFestivals().replace("-", "");
                     if (!important_val.equals("")) {
                         str1 = str1 + important_val;
                     }
