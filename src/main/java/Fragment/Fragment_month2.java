@@ -383,36 +383,34 @@ public class Fragment_month2 extends Fragment implements FragmentInterface {
 
                         // Leading blanks for the first weekday, trailing blanks to fill 35 or 42 cells
                         String[] dat1 = Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), str_date);
-                        // This local val shadows the field of the same name, so the padding count
-                        // never changes the field that onCreateView and onResume check.
-                        int val = 0;
+                        int trailingBlanks = 0;
                         if (dat1.length < 35) {
-                            val = 35 - dat1.length;
-                            dat1 = Utils.mergeArrays(dat1, Utils.empty_array(val));
+                            trailingBlanks = 35 - dat1.length;
+                            dat1 = Utils.mergeArrays(dat1, Utils.empty_array(trailingBlanks));
                         } else if (dat1.length > 35) {
-                            val = 42 - dat1.length;
-                            dat1 = Utils.mergeArrays(dat1, Utils.empty_array(val));
+                            trailingBlanks = 42 - dat1.length;
+                            dat1 = Utils.mergeArrays(dat1, Utils.empty_array(trailingBlanks));
                         }
                         // The leading and trailing blank counts must match the ones used to build
                         // dat1. If any array were padded differently, flags and names would shift
                         // onto the wrong day.
-                        CustomGrid_m2 adapter_new = new CustomGrid_m2(getActivity(), dat1, Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), check_day), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), str_tamdate), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), holy_day), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), marriage_day), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), virtha_flag), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), virtha_name), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), reamind_falg), Utils.empty_array(val)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), week_day), Utils.empty_array(val)));
+                        CustomGrid_m2 adapter_new = new CustomGrid_m2(getActivity(), dat1, Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), check_day), Utils.empty_array(trailingBlanks)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), str_tamdate), Utils.empty_array(trailingBlanks)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), holy_day), Utils.empty_array(trailingBlanks)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), marriage_day), Utils.empty_array(trailingBlanks)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), virtha_flag), Utils.empty_array(trailingBlanks)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), virtha_name), Utils.empty_array(trailingBlanks)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), reamind_falg), Utils.empty_array(trailingBlanks)), Utils.mergeArrays(Utils.mergeArrays(Utils.empty_array(Utils.get_weekday(Week_day)), week_day), Utils.empty_array(trailingBlanks)));
                         grid.setAdapter(adapter_new);
                     } else {
                         // This branch covers an offset of 0, where the month starts in the first
                         // column and only trailing blanks are needed. A list of exactly 35 days
                         // would get no padding.
-                        int val = 0;
+                        int trailingBlanks = 0;
                         String[] str_date1 = str_date;
                         if (str_date1.length < 35) {
-                            val = 35 - str_date1.length;
-                            str_date1 = Utils.mergeArrays(str_date1, Utils.empty_array(val));
+                            trailingBlanks = 35 - str_date1.length;
+                            str_date1 = Utils.mergeArrays(str_date1, Utils.empty_array(trailingBlanks));
                         } else if (str_date1.length > 35) {
-                            val = 42 - str_date1.length;
-                            str_date1 = Utils.mergeArrays(str_date1, Utils.empty_array(val));
+                            trailingBlanks = 42 - str_date1.length;
+                            str_date1 = Utils.mergeArrays(str_date1, Utils.empty_array(trailingBlanks));
                         }
 
-                        CustomGrid_m2 adapter_new = new CustomGrid_m2(getActivity(), str_date1, Utils.mergeArrays(check_day, Utils.empty_array(val)), Utils.mergeArrays(str_tamdate, Utils.empty_array(val)), Utils.mergeArrays(holy_day, Utils.empty_array(val)), Utils.mergeArrays(marriage_day, Utils.empty_array(val)), Utils.mergeArrays(virtha_flag, Utils.empty_array(val)), Utils.mergeArrays(virtha_name, Utils.empty_array(val)), Utils.mergeArrays(reamind_falg, Utils.empty_array(val)), Utils.mergeArrays(week_day, Utils.empty_array(val)));
+                        CustomGrid_m2 adapter_new = new CustomGrid_m2(getActivity(), str_date1, Utils.mergeArrays(check_day, Utils.empty_array(trailingBlanks)), Utils.mergeArrays(str_tamdate, Utils.empty_array(trailingBlanks)), Utils.mergeArrays(holy_day, Utils.empty_array(trailingBlanks)), Utils.mergeArrays(marriage_day, Utils.empty_array(trailingBlanks)), Utils.mergeArrays(virtha_flag, Utils.empty_array(trailingBlanks)), Utils.mergeArrays(virtha_name, Utils.empty_array(trailingBlanks)), Utils.mergeArrays(reamind_falg, Utils.empty_array(trailingBlanks)), Utils.mergeArrays(week_day, Utils.empty_array(trailingBlanks)));
 
                         grid.setAdapter(adapter_new);
 
