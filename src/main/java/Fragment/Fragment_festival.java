@@ -292,13 +292,13 @@ public class Fragment_festival extends Fragment {
             // Both null and "-" mean the date has no entry, and no row is added for it.
             if (fess != null && !fess.equals("-")) {
                 final View main_chid = inflater1.inflate(R.layout.list_row3, null);
-                TextView txtee = main_chid.findViewById(R.id.txt_fess);
+                TextView txt_fess = main_chid.findViewById(R.id.txt_fess);
                 TextView txt_fess1 = main_chid.findViewById(R.id.txt_fess1);
                 txt_fess1.setText("");
                 // The row text is the padded day, two spaces, the weekday, four spaces, then the
                 // entry text.
-                txtee.setText(Utils.pad("" + list.get(i).getDay()) + "  " + list.get(i).getWeekday() + "    " + fess);
-                txtee.setTextColor(Color.parseColor("#1159D6"));
+                txt_fess.setText(Utils.pad("" + list.get(i).getDay()) + "  " + list.get(i).getWeekday() + "    " + fess);
+                txt_fess.setTextColor(Color.parseColor("#1159D6"));
 
                 try {
                     // On the UI thread, runOnUiThread runs the block at once, so child rows are
