@@ -79,7 +79,7 @@ public class age_diff extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setBackgroundColor(Utils.get_color(age_diff.this));
 
-        final TextView next_button = (TextView) findViewById(R.id.nextbutt1);
+        final TextView next_button = findViewById(R.id.nextbutt1);
         final CardView txt_card, clr_card;
         txt_card = findViewById(R.id.txt_card);
         final ImageView share_img;
