@@ -71,7 +71,7 @@ public class BMI extends AppCompatActivity {
                     eheight1 = Float.parseFloat(height);
 
                     // height is entered in centimetres
-                    eheight1 = (float) eheight1 / 100;
+                    eheight1 = eheight1 / 100;
                     // For 70 kg and 175 cm: 70 / (1.75 × 1.75) ≈ 22.857.
                     ebmiValue = calculateBMI(eweight1, eheight1);
                     eweight1 = Float.parseFloat(format.format(eweight1));
@@ -131,7 +131,7 @@ public class BMI extends AppCompatActivity {
      * caller refuses a leading zero.
      */
     public float calculateBMI(float weightInKg, float heightInMeter) {
-        return (float) ((weightInKg) / (heightInMeter * heightInMeter));
+        return weightInKg / (heightInMeter * heightInMeter);
     }
 
 }
