@@ -43,7 +43,7 @@ public class Bmirange extends AppCompatActivity {
         StrictMode.setVmPolicy(builder.build());
 
         setContentView(R.layout.bmi_lay1);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.app_bar);
+        Toolbar toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("Your BMI");
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Your BMI");
@@ -52,11 +52,11 @@ public class Bmirange extends AppCompatActivity {
 
         sharedPreference = new SharedPreference_smarttools();
         toolbar.setBackgroundColor(Utils.get_color(this));
-        TextView tview = (TextView) findViewById(R.id.range);
-        TextView weight_editText = (TextView) findViewById(R.id.weight);
-        TextView height_editText = (TextView) findViewById(R.id.height);
-        TextView edit1 = (TextView) findViewById(R.id.categories);
-        TextView tedit1 = (TextView) findViewById(R.id.tcategories);
+        TextView tview = findViewById(R.id.range);
+        TextView weight_editText = findViewById(R.id.weight);
+        TextView height_editText = findViewById(R.id.height);
+        TextView edit1 = findViewById(R.id.categories);
+        TextView tedit1 = findViewById(R.id.tcategories);
         // TYPE_NULL keeps these fields display-only, with no soft keyboard.
         weight_editText.setInputType(InputType.TYPE_NULL);
         height_editText.setInputType(InputType.TYPE_NULL);
@@ -70,7 +70,7 @@ public class Bmirange extends AppCompatActivity {
         edit1.setCursorVisible(false);
         tview.setText(" - " + bundle.getString("a"));
         tedit1.setText(bundle.getString("aa"));
-        ImageView img = (ImageView) findViewById(R.id.imgdata);
+        ImageView img = findViewById(R.id.imgdata);
         // Matches the category words set in BMI; any other text leaves the image as defined in the
         // layout.
         if (b.contains("Underweight")) {
@@ -113,8 +113,7 @@ public class Bmirange extends AppCompatActivity {
         // out, since createBitmap rejects a zero width or height.
         Main_layout.postDelayed(new Runnable() {
             public void run() {
-                Bitmap bitmap = null;
-                bitmap = Bitmap.createBitmap(Main_layout.getWidth(), Main_layout.getHeight(), Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = Bitmap.createBitmap(Main_layout.getWidth(), Main_layout.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas c = new Canvas(bitmap);
                 Main_layout.draw(c);
                 File file = getExternalFilesDir("temp");
