@@ -88,8 +88,8 @@ public class CompoundInterest extends AppCompatActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        mToolbar = (Toolbar) findViewById(R.id.app_bar);
-        app_bar_lay = (AppBarLayout) findViewById(R.id.app_bar_lay);
+        mToolbar = findViewById(R.id.app_bar);
+        app_bar_lay = findViewById(R.id.app_bar_lay);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -101,16 +101,16 @@ public class CompoundInterest extends AppCompatActivity {
         sharemainlayy = findViewById(R.id.sharemainlayy);
         sharemainlayy.setVisibility(View.GONE);
 
-        editText1 = (EditText) findViewById(R.id.e_principal);
-        editText2 = (EditText) findViewById(R.id.e_intrest);
-        editText3 = (EditText) findViewById(R.id.e_time);
-        editText4 = (EditText) findViewById(R.id.e_custom);
-        calculate = (Button) findViewById(R.id.calculate);
-        radioGroup = (RadioGroup) findViewById(R.id.radio_time);
-        result_relay = (RelativeLayout) findViewById(R.id.result_relative);
-        scroll = (ScrollView) findViewById(R.id.scroll);
+        editText1 = findViewById(R.id.e_principal);
+        editText2 = findViewById(R.id.e_intrest);
+        editText3 = findViewById(R.id.e_time);
+        editText4 = findViewById(R.id.e_custom);
+        calculate = findViewById(R.id.calculate);
+        radioGroup = findViewById(R.id.radio_time);
+        result_relay = findViewById(R.id.result_relative);
+        scroll = findViewById(R.id.scroll);
 
-        Spinner spin = (Spinner) findViewById(R.id.spinner_id);
+        Spinner spin = findViewById(R.id.spinner_id);
         String[] interest_period = new String[]{"Yearly", "Half Yearly", "Quarterly", "Monthly", "Custom Compound"};
         ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(CompoundInterest.this,
                 android.R.layout.simple_spinner_item, interest_period);
@@ -576,7 +576,7 @@ public class CompoundInterest extends AppCompatActivity {
             String fileName = "Compound_interest"+millis+".pdf";
             final File emptyPdfFile = new File(dir.getPath(),fileName);
             if (emptyPdfFile.exists()) {
-                boolean result = emptyPdfFile.delete();
+                emptyPdfFile.delete();
                 emptyPdfFile.createNewFile();
             } else
                 emptyPdfFile.createNewFile();
@@ -644,7 +644,7 @@ public class CompoundInterest extends AppCompatActivity {
         System.out.println("dir==" + dir);
         final File emptyPdfFile = new File(dir, fileName);
         if (emptyPdfFile.exists()) {
-            boolean result = emptyPdfFile.delete();
+            emptyPdfFile.delete();
         }
         emptyPdfFile.createNewFile();
         return emptyPdfFile;
@@ -675,7 +675,7 @@ public class CompoundInterest extends AppCompatActivity {
         result_relay.addView(inflaterView);
         // The result field is reassigned on every calculation. createPdfFile prints from this
         // WebView, and the share icon is only wired below, after the field is set.
-        result = (WebView) inflaterView.findViewById(R.id.anspart);
+        result = inflaterView.findViewById(R.id.anspart);
         ImageView shareimage = findViewById(R.id.imgshare);
 
         WebSettings webSettings = result.getSettings();
