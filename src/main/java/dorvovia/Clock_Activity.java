@@ -78,8 +78,8 @@ public class Clock_Activity extends AppCompatActivity {
         // added zone is listed first.
         myDB.execSQL("CREATE TABLE IF NOT EXISTS time_zoness (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,zoon_id VARCHAR);");
 
-        mToolbar = (Toolbar) findViewById(R.id.app_bar);
-        app_bar_lay = (AppBarLayout) findViewById(R.id.app_bar_lay);
+        mToolbar = findViewById(R.id.app_bar);
+        app_bar_lay = findViewById(R.id.app_bar_lay);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -357,10 +357,10 @@ public class Clock_Activity extends AppCompatActivity {
         no_datefun.setContentView(R.layout.nodate_dia);
         no_datefun.getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
-        Button btnSet = (Button) no_datefun.findViewById(R.id.btnSet);
-        Button btnok = (Button) no_datefun.findViewById(R.id.btnok);
-        AppCompatTextView head_txt = (AppCompatTextView) no_datefun.findViewById(R.id.head_txt);
-        AppCompatTextView editText1 = (AppCompatTextView) no_datefun.findViewById(R.id.editText1);
+        Button btnSet = no_datefun.findViewById(R.id.btnSet);
+        Button btnok = no_datefun.findViewById(R.id.btnok);
+        AppCompatTextView head_txt = no_datefun.findViewById(R.id.head_txt);
+        AppCompatTextView editText1 = no_datefun.findViewById(R.id.editText1);
 
         btnSet.setText("Yes");
         btnok.setText("No");
