@@ -38,8 +38,8 @@ public class Compasss_Activity extends AppCompatActivity implements SensorEventL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compass);
         sharedPreference = new SharedPreference_smarttools();
-        image = (ImageView) findViewById(R.id.imageViewCompass);
-        tvHeading = (TextView) findViewById(R.id.tvHeading);
+        image = findViewById(R.id.imageViewCompass);
+        tvHeading = findViewById(R.id.tvHeading);
         mSensorManager = (SensorManager)getSystemService(SENSOR_SERVICE);
         // The presence check uses the magnetic field sensor, while onResume listens to the
         // orientation sensor.
