@@ -107,9 +107,9 @@ public abstract class BaseSearchDialogCompat<T extends Searchable> extends AppCo
         setContentView(R.layout.shoplist_search_dialog);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((TextView) findViewById(R.id.txt_title)).setText(mTitle);
-        mSearchBox = (EditText) findViewById(R.id.txt_search);
+        mSearchBox = findViewById(R.id.txt_search);
         mSearchBox.setHint(mSearchHint);
-        RecyclerView list = (RecyclerView) findViewById(R.id.rv_items);
+        RecyclerView list = findViewById(R.id.rv_items);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(mAdapter);
         mSearchBox.addTextChangedListener(new TextWatcher() {
