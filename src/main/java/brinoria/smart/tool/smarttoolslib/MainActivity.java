@@ -321,7 +321,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Below API 23 camera permission is granted at install, so the feature starts with no
         // check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
                 final Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                 dialog.setContentView(R.layout.permission_dialog_layout_lib);
@@ -396,7 +396,7 @@ public class MainActivity extends AppCompatActivity {
         if (requestCode == 153) {
             // 0 is PERMISSION_GRANTED; an empty grantResults, as when the request is interrupted,
             // leaves C_permission unchanged and starts nothing.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 sharedPreference.putInt(MainActivity.this, "C_permission", 1);
                 // Any value other than 10213 falls through to the torch, so click_vall must be set
                 // before sharePermissionFun is called.
