@@ -188,10 +188,10 @@ public class MainActivity extends AppCompatActivity {
             // Must be set before the permission flow; onRequestPermissionsResult reads it to pick
             // the scanner over the torch.
             click_vall=10213;
-            sharePermissionFun(0);
+            cameraPermissionFun(0);
         }else if (v.getTag().toString().equals("20002")) {
             click_vall=0;
-            sharePermissionFun(1);
+            cameraPermissionFun(1);
         }else if(v.getTag().toString().equals("203")) {
             // No fess_title is written here, so the last stored value stays in place.
             startActivity(new Intent(MainActivity.this, BMI.class));
@@ -258,23 +258,23 @@ public class MainActivity extends AppCompatActivity {
     public void traker_fun(){
         // Each of the three links checks the network on every tap before opening a custom tab; the
         // button card is hidden.
-        final Dialog rating_dialog = new Dialog(MainActivity.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
+        final Dialog tracker_dialog = new Dialog(MainActivity.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
 
-        rating_dialog.setContentView(R.layout.tracker_lay);
+        tracker_dialog.setContentView(R.layout.tracker_lay);
 
-        RelativeLayout tit_lay=rating_dialog.findViewById(R.id.tit_lay);
-        TextView textView1=rating_dialog.findViewById(R.id.textView1);
-        CardView butcard=rating_dialog.findViewById(R.id.butcard);
-        ImageView rdbut1=rating_dialog.findViewById(R.id.rdbut1);
-        ImageView rdbut2=rating_dialog.findViewById(R.id.rdbut2);
-        ImageView rdbut3=rating_dialog.findViewById(R.id.rdbut3);
+        RelativeLayout tit_lay=tracker_dialog.findViewById(R.id.tit_lay);
+        TextView textView1=tracker_dialog.findViewById(R.id.textView1);
+        CardView butcard=tracker_dialog.findViewById(R.id.butcard);
+        ImageView rdbut1=tracker_dialog.findViewById(R.id.rdbut1);
+        ImageView rdbut2=tracker_dialog.findViewById(R.id.rdbut2);
+        ImageView rdbut3=tracker_dialog.findViewById(R.id.rdbut3);
 
-        Button close_but=rating_dialog.findViewById(R.id.close_but);
+        Button close_but=tracker_dialog.findViewById(R.id.close_but);
         textView1.setText("Tracker");
         close_but.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                rating_dialog.dismiss();
+                tracker_dialog.dismiss();
             }
         });
 
@@ -314,10 +314,10 @@ public class MainActivity extends AppCompatActivity {
                 Utils.custom_tabs(MainActivity.this,"https://www.professionalcourier.in/");
             }
         });
-        rating_dialog.show();
+        tracker_dialog.show();
     }
 
-    public void sharePermissionFun(int fun) {
+    public void cameraPermissionFun(int fun) {
 
         // Below API 23 camera permission is granted at install, so the feature starts with no
         // check.
@@ -391,7 +391,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(final int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 153 is the request code passed to requestPermissions in sharePermissionFun, so only that
+        // 153 is the request code passed to requestPermissions in cameraPermissionFun, so only that
         // camera request is handled here.
         if (requestCode == 153) {
             // 0 is PERMISSION_GRANTED; an empty grantResults, as when the request is interrupted,
@@ -399,7 +399,7 @@ public class MainActivity extends AppCompatActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 sharedPreference.putInt(MainActivity.this, "C_permission", 1);
                 // Any value other than 10213 falls through to the torch, so click_vall must be set
-                // before sharePermissionFun is called.
+                // before cameraPermissionFun is called.
                 if (click_vall==10213){
                     qr_fun();
                 }else {
@@ -462,30 +462,30 @@ public class MainActivity extends AppCompatActivity {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
-    public void result_fun(String spr_clip) {
+    public void result_fun(String scanned_text) {
 
-        final Dialog rating_dialog = new Dialog(MainActivity.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
-        rating_dialog.setContentView(R.layout.qr_result);
+        final Dialog result_dialog = new Dialog(MainActivity.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
+        result_dialog.setContentView(R.layout.qr_result);
         // Touches outside do not dismiss; the close button or back closes the dialog.
-        rating_dialog.setCanceledOnTouchOutside(false);
-        RelativeLayout head_lay = rating_dialog.findViewById(R.id.head_lay);
-        Button open_but = rating_dialog.findViewById(R.id.open_but);
-        Button cncl_but = rating_dialog.findViewById(R.id.cncl_but);
-        Button save_but = rating_dialog.findViewById(R.id.save_but);
+        result_dialog.setCanceledOnTouchOutside(false);
+        RelativeLayout head_lay = result_dialog.findViewById(R.id.head_lay);
+        Button open_but = result_dialog.findViewById(R.id.open_but);
+        Button cncl_but = result_dialog.findViewById(R.id.cncl_but);
+        Button save_but = result_dialog.findViewById(R.id.save_but);
 
-        AppCompatTextView result_txt = rating_dialog.findViewById(R.id.result_txt);
+        AppCompatTextView result_txt = result_dialog.findViewById(R.id.result_txt);
         head_lay.setBackgroundColor(Utils.get_color(this));
         open_but.setTextColor(Utils.get_color(this));
         cncl_but.setTextColor(Utils.get_color(this));
         save_but.setTextColor(Utils.get_color(this));
-        result_txt.setText(spr_clip);
+        result_txt.setText(scanned_text);
 
 
-        Button close_but=rating_dialog.findViewById(R.id.close_but);
+        Button close_but=result_dialog.findViewById(R.id.close_but);
 
         // The marker may appear anywhere in the text, and Open passes the whole scanned string,
         // not just the link part.
-        if (spr_clip.contains("http://") || spr_clip.contains("https://") || spr_clip.contains("www.")){
+        if (scanned_text.contains("http://") || scanned_text.contains("https://") || scanned_text.contains("www.")){
             open_but.setVisibility(View.VISIBLE);
         }else {
             open_but.setVisibility(View.GONE);
@@ -496,7 +496,7 @@ public class MainActivity extends AppCompatActivity {
         open_but.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.custom_tabs(MainActivity.this,spr_clip);
+                Utils.custom_tabs(MainActivity.this,scanned_text);
             }
         });
         // This button copies the scanned text to the clipboard and leaves the dialog open.
@@ -504,7 +504,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("text label", spr_clip);
+                ClipData clip = ClipData.newPlainText("text label", scanned_text);
                 clipboard.setPrimaryClip(clip);
                 Utils.toast_center(MainActivity.this, "Copied..");
             }
@@ -513,18 +513,18 @@ public class MainActivity extends AppCompatActivity {
         close_but.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rating_dialog.dismiss();
+                result_dialog.dismiss();
             }
         });
         // This button shares the text rather than saving it.
         save_but.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                share_fun(spr_clip);
+                share_fun(scanned_text);
             }
         });
 
-        rating_dialog.show();
+        result_dialog.show();
 
     }
     public void share_fun(String share) {
