@@ -318,9 +318,8 @@ public class age_diff extends AppCompatActivity {
                             // the product is computed in long.
                             long lday = 60 * 60 * 1000 * 24L * Integer.parseInt(day);
                             long bdaymilli = lyear + lmonth + lday;
-                            // Despite the name, this is a count of months, not milliseconds. For
-                            // example, 25 years 3 months gives 25*12 + 3 = 303.
-                            long userbirtdaymilli = (Integer.parseInt(year) * 12) + Integer.parseInt(month);
+                            // For example, 25 years 3 months gives 25*12 + 3 = 303.
+                            long age_in_months = (Integer.parseInt(year) * 12) + Integer.parseInt(month);
                             // Each step below divides with truncation. For example, 0 years, 1
                             // month, 0 days gives 2,629,746,000 ms, 2,629,746 s, 43,829 min, 730
                             // h, 30 days and 4 weeks.
@@ -333,7 +332,7 @@ public class age_diff extends AppCompatActivity {
                             month_txt1.setText(Utils.pad(month) + "");
                             day_txt1.setText(Utils.pad(day) + "");
                             year_res.setText(Utils.pad(year) + "");
-                            month_res.setText(userbirtdaymilli + "");
+                            month_res.setText(age_in_months + "");
                             week_res.setText(bdayweeks + "");
                             day_res.setText(bdaydays + "");
                             hrs_res.setText(bdayhrs + "");
@@ -560,16 +559,16 @@ public class age_diff extends AppCompatActivity {
                             // set(y, m, d) keeps the same time of day on both calendars, in UTC,
                             // which has no summer time. Their difference is therefore whole days.
                             sd.set(from_year, from_month - 1, from_day);
-                            long datediff = sd.getTimeInMillis();
+                            long from_millis = sd.getTimeInMillis();
                             Calendar ed = (Calendar) sd.clone();
                             ed.set(to_year, to_month - 1, to_day);
-                            long datediff2 = ed.getTimeInMillis();
+                            long to_millis = ed.getTimeInMillis();
                             long a1, a2;
                             // The earlier date is always subtracted from the later one, so
                             // res_milli is never negative.
-                            if (datediff >= datediff2) {
-                                a1 = datediff;
-                                a2 = datediff2;
+                            if (from_millis >= to_millis) {
+                                a1 = from_millis;
+                                a2 = to_millis;
                                 res_milli = a1 - a2;
                                 Calendar diff_cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                                 // Reads the gap as an instant after the epoch in UTC: years since
@@ -581,9 +580,9 @@ public class age_diff extends AppCompatActivity {
                                 difyear = diff_cal.get(Calendar.YEAR) - 1970;
                                 difmonth = diff_cal.get(Calendar.MONTH);
                             }
-                            if (datediff2 > datediff) {
-                                a1 = datediff2;
-                                a2 = datediff;
+                            if (to_millis > from_millis) {
+                                a1 = to_millis;
+                                a2 = from_millis;
                                 res_milli = a1 - a2;
                                 Calendar diff_cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                                 diff_cal.setTimeInMillis(res_milli);
