@@ -28,7 +28,7 @@ public class BMI extends AppCompatActivity {
     float eweight1, eheight1, ebmiValue;
     DecimalFormat format = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
     SharedPreference_smarttools sharedPreference;
-    String strval;
+    String category;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,13 +81,13 @@ public class BMI extends AppCompatActivity {
                     ebmiValue = Float.parseFloat(format.format(ebmiValue));
                     // Normal runs up to 24.99 and Overweight up to 29.99.
                     if (ebmiValue < 18.5) {
-                        strval = "Underweight";
+                        category = "Underweight";
                     } else if (ebmiValue < 25) {
-                        strval = "Normal";
+                        category = "Normal";
                     } else if (ebmiValue < 30) {
-                        strval = "Overweight";
+                        category = "Overweight";
                     } else {
-                        strval = "Obese";
+                        category = "Obese";
                     }
 
                     // Bmirange reads these keys; "b" must hold one of the four category words
@@ -97,7 +97,7 @@ public class BMI extends AppCompatActivity {
                     i.putExtra("c", "" + weight);
                     i.putExtra("d", "" + height);
                     i.putExtra("a", "" + ebmiValue);
-                    i.putExtra("b", "" + strval);
+                    i.putExtra("b", "" + category);
                     startActivity(i);
                 }
             }
