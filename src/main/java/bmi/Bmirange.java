@@ -52,44 +52,44 @@ public class Bmirange extends AppCompatActivity {
 
         sharedPreference = new SharedPreference_smarttools();
         toolbar.setBackgroundColor(Utils.get_color(this));
-        TextView tview = findViewById(R.id.range);
+        TextView bmi_txt = findViewById(R.id.range);
         TextView weight_editText = findViewById(R.id.weight);
         TextView height_editText = findViewById(R.id.height);
-        TextView edit1 = findViewById(R.id.categories);
-        TextView tedit1 = findViewById(R.id.tcategories);
+        TextView category_txt = findViewById(R.id.categories);
+        TextView age_txt = findViewById(R.id.tcategories);
         // TYPE_NULL keeps these fields display-only, with no soft keyboard.
         weight_editText.setInputType(InputType.TYPE_NULL);
         height_editText.setInputType(InputType.TYPE_NULL);
-        tview.setInputType(InputType.TYPE_NULL);
-        edit1.setInputType(InputType.TYPE_NULL);
+        bmi_txt.setInputType(InputType.TYPE_NULL);
+        category_txt.setInputType(InputType.TYPE_NULL);
         Bundle bundle = getIntent().getExtras();
         // Extras and the "b" key must be present, since the contains checks below call methods on
-        // b directly.
-        String b = bundle.getString("b");
-        edit1.setText(b);
-        edit1.setCursorVisible(false);
-        tview.setText(" - " + bundle.getString("a"));
-        tedit1.setText(bundle.getString("aa"));
+        // category directly.
+        String category = bundle.getString("b");
+        category_txt.setText(category);
+        category_txt.setCursorVisible(false);
+        bmi_txt.setText(" - " + bundle.getString("a"));
+        age_txt.setText(bundle.getString("aa"));
         ImageView img = findViewById(R.id.imgdata);
         // Matches the category words set in BMI; any other text leaves the image as defined in the
         // layout.
-        if (b.contains("Underweight")) {
+        if (category.contains("Underweight")) {
             img.setImageResource(R.drawable.ic_underweight);
-        } else if (b.contains("Normal")) {
+        } else if (category.contains("Normal")) {
             img.setImageResource(R.drawable.ic_normalweight);
-        } else if (b.contains("Overweight")) {
+        } else if (category.contains("Overweight")) {
             img.setImageResource(R.drawable.ic_overweight);
-        } else if (b.contains("Obese")) {
+        } else if (category.contains("Obese")) {
             img.setImageResource(R.drawable.ic_opacity);
         }
 
-        String c = getIntent().getExtras().getString("c") + " kg ";
-        weight_editText.setText(" - " + c);
+        String weight = getIntent().getExtras().getString("c") + " kg ";
+        weight_editText.setText(" - " + weight);
 
         // Height arrives in centimetres exactly as typed, not the metre value used for the
         // calculation.
-        String d = getIntent().getExtras().getString("d") + " cm ";
-        height_editText.setText(" - " + d);
+        String height = getIntent().getExtras().getString("d") + " cm ";
+        height_editText.setText(" - " + height);
 
         ImageView share_img = findViewById(R.id.share_img);
         share_lay = findViewById(R.id.share_lay);
