@@ -268,7 +268,7 @@ public class CompoundInterest extends AppCompatActivity {
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean score_check = false;
+                boolean inputs_valid = false;
                 // Each field is checked in turn, and only the first failing one gets focus and a
                 // toast. The limits are principal up to 10 characters, rate up to 5, time up to 3
                 // and custom count up to 2. Each must be at least 0.01. A lone "." is rejected
@@ -300,14 +300,14 @@ public class CompoundInterest extends AppCompatActivity {
                                 Toast.makeText(CompoundInterest.this, "Enter Compound Time", Toast.LENGTH_SHORT).show();
 
                             } else {
-                                score_check = true;
+                                inputs_valid = true;
                             }
                         }
                     }
                 }
 
 
-                if (score_check) {
+                if (inputs_valid) {
                     float principal = Float.parseFloat(editText1.getText().toString());
                     float rate = Float.parseFloat(editText2.getText().toString());
                     float time = Float.parseFloat(editText3.getText().toString());
@@ -368,7 +368,7 @@ public class CompoundInterest extends AppCompatActivity {
                     message = message + month_year + "<th>Principal Amount</th></tr>";
 
                     float amount = principal;
-                    float book = 0;
+                    float total_interest = 0;
                     float compound2;
                     compound2 = compound;
 
@@ -392,9 +392,9 @@ public class CompoundInterest extends AppCompatActivity {
                                 // this is the compoundInterest:
                                 amount2 = principal2 * (1 + ((rate2 / 100)));
 
-                                // book is only updated on credit months, so it stays 0 when the
+                                // total_interest is only updated on credit months, so it stays 0 when the
                                 // entered months never reach the first credit month.
-                                book = amount2 - principal;
+                                total_interest = amount2 - principal;
                                 float amount3 = amount2 - principal2;
 
                                 compound = compound + compound2;
@@ -465,9 +465,8 @@ public class CompoundInterest extends AppCompatActivity {
                             float amount2 = amount3 * (1 + ((rate_custom / 100)));
                             float amount4 = amount2 - amount3;
 
-                            // book ends as the final amount minus the entered principal, that is,
-                            // total interest.
-                            book = amount2 - principal;
+                            // total_interest ends as the final amount minus the entered principal.
+                            total_interest = amount2 - principal;
 
                             // Even rows within a year get a grey background, so shading restarts
                             // with each year.
@@ -504,7 +503,7 @@ public class CompoundInterest extends AppCompatActivity {
                     message = message + "<tr><td colspan=2><b>Total Principal</td><td><b>" + "\u20B9 " + String.format("%.2f", amount) + "</td></tr>" +
                             "<tr><td colspan=2><b>Initial Principal</td><td><b>" + "\u20B9 " + String.format("%.2f", Float.parseFloat(editText1.getText().toString())) + "</td></tr>" +
                             "<tr><td colspan=2><b>Total interest</td><td><b>" + "\u20B9 " +
-                            String.format("%.2f", book)
+                            String.format("%.2f", total_interest)
                             + "</td></tr>" +
                             "<tr><td colspan=2><b>Annual Interest</td>" +
                             "<td><b>" + String.format("%.2f", Float.parseFloat(editText2.getText().toString())) + " %" + "</td></tr>" +
@@ -515,7 +514,7 @@ public class CompoundInterest extends AppCompatActivity {
 
                     message = message + "</table></body></html>";
 
-                    dialog_sent(message);
+                    show_result(message);
                 }
                 Utils.hideKeyboardFrom(CompoundInterest.this, view);
             }
@@ -640,7 +639,7 @@ public class CompoundInterest extends AppCompatActivity {
     private File createEmptyFile() throws IOException {
         millis = System.currentTimeMillis();
         String fileName = "Compound_interest"+millis+".pdf";
-        File dir = getExternalBreezyDirectory();
+        File dir = getExternalPdfDirectory();
         System.out.println("dir==" + dir);
         final File emptyPdfFile = new File(dir, fileName);
         if (emptyPdfFile.exists()) {
@@ -654,7 +653,7 @@ public class CompoundInterest extends AppCompatActivity {
      * getExternalFilesDir creates the directory itself, and the exists check covers the case where
      * it does not.
      */
-    public File getExternalBreezyDirectory() {
+    public File getExternalPdfDirectory() {
 
         File dir = getExternalFilesDir("/Sample/Telegu Calendar");
         System.out.println("dir==1" + dir);
@@ -665,7 +664,7 @@ public class CompoundInterest extends AppCompatActivity {
     }
 
 
-    public void dialog_sent(String message) {
+    public void show_result(String message) {
         // Earlier results are removed first so only one result view is ever inside the container.
         result_relay.removeAllViews();
 
