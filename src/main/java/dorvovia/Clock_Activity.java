@@ -51,7 +51,7 @@ import brinoria.smart.tool.smarttoolslib.Utils;
  */
 public class Clock_Activity extends AppCompatActivity {
     SQLiteDatabase myDB;
-    ArrayList<HashMap<String, Object>> players;
+    ArrayList<HashMap<String, Object>> zones;
     CustomListAdapter adapter;
     LayoutInflater inflater;
     SharedPreference_smarttools sharedPreference;
@@ -98,8 +98,8 @@ public class Clock_Activity extends AppCompatActivity {
         TextView zone_id_txt = findViewById(R.id.zone_id_txt);
         TextView zone_txt = findViewById(R.id.zone_txt);
 
-        players = new ArrayList<HashMap<String, Object>>();
-        adapter = new CustomListAdapter(Clock_Activity.this, players);
+        zones = new ArrayList<HashMap<String, Object>>();
+        adapter = new CustomListAdapter(Clock_Activity.this, zones);
         list.setAdapter(adapter);
 
         DateFormat sdf;
@@ -120,10 +120,10 @@ public class Clock_Activity extends AppCompatActivity {
 
         // Pattern "z" gives the short zone name, for example "IST", or a "GMT+05:30" style form
         // when no name exists.
-        SimpleDateFormat sdf_ooo = new SimpleDateFormat("z");
-        sdf_ooo.setTimeZone(timeZone);
-        System.out.println("World_Clock : ooo." + sdf_ooo.format(date));
-        zone_txt.setText(""+sdf_ooo.format(date));
+        SimpleDateFormat sdf_zone = new SimpleDateFormat("z");
+        sdf_zone.setTimeZone(timeZone);
+        System.out.println("World_Clock : ooo." + sdf_zone.format(date));
+        zone_txt.setText(""+sdf_zone.format(date));
 
         zone_id_txt.setText(""+timeZone.getID());
 
@@ -193,7 +193,7 @@ public class Clock_Activity extends AppCompatActivity {
     }
     /**
      * Shows a progress dialog and reads the table on a worker thread into rows. The handler then
-     * moves them into players, toggles list/empty views, refreshes the adapter and dismisses the
+     * moves them into zones, toggles list/empty views, refreshes the adapter and dismisses the
      * dialog.
      */
     public void data_load() {
@@ -211,13 +211,13 @@ public class Clock_Activity extends AppCompatActivity {
                     public void run() {
                         System.out.println("onPostExecute");
 
-                        // players is replaced only when the table has rows. With no rows the
+                        // zones is replaced only when the table has rows. With no rows the
                         // existing entries stay in place.
                         if (rows.size() != 0) {
-                            players.clear();
-                            players.addAll(rows);
+                            zones.clear();
+                            zones.addAll(rows);
                         }
-                        if(players.size()==0){
+                        if(zones.size()==0){
                             list.setVisibility(View.GONE);
                             empty_lay.setVisibility(View.VISIBLE);
                         }else {
@@ -274,10 +274,10 @@ public class Clock_Activity extends AppCompatActivity {
 
                             map.put("zoon_time_diff", "" + time_diff("" + cursor.getString(cursor.getColumnIndex("zoon_id"))));
 
-                            SimpleDateFormat sdf_ooo = new SimpleDateFormat("z");
-                            sdf_ooo.setTimeZone(timeZone);
-                            System.out.println("World_Clock : ooo." + sdf_ooo.format(date));
-                            map.put("zoon_gmt", "" + sdf_ooo.format(date));
+                            SimpleDateFormat sdf_zone = new SimpleDateFormat("z");
+                            sdf_zone.setTimeZone(timeZone);
+                            System.out.println("World_Clock : ooo." + sdf_zone.format(date));
+                            map.put("zoon_gmt", "" + sdf_zone.format(date));
 
                             rows.add(map);
                         }
@@ -297,10 +297,10 @@ public class Clock_Activity extends AppCompatActivity {
      * between the two wall clocks. Device UTC+5:30, zone UTC+0: 17:30 - 12:00 = 5 hr 30 mins
      * behind. Zone UTC+9: 17:30 - 21:00 = -3.5 h, which gives "3 hr 30 mins ahead".
      */
-    public String time_diff(String district) {
+    public String time_diff(String zone_id) {
         Date date = Calendar.getInstance().getTime();
         DateFormat dateFormat;
-        TimeZone timeZone = TimeZone.getTimeZone("" + district);
+        TimeZone timeZone = TimeZone.getTimeZone("" + zone_id);
         dateFormat = new SimpleDateFormat("yy/MM/dd HH:mm:ss");
         dateFormat.setTimeZone(timeZone);
         String dateStart = dateFormat.format(date);
@@ -353,14 +353,14 @@ public class Clock_Activity extends AppCompatActivity {
      * list entry goes until the next reload.
      */
     public void dele_fun(Context context, int position) {
-        final Dialog no_datefun = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        no_datefun.setContentView(R.layout.nodate_dia);
-        no_datefun.getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        final Dialog delete_dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        delete_dialog.setContentView(R.layout.nodate_dia);
+        delete_dialog.getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
-        Button btnSet = no_datefun.findViewById(R.id.btnSet);
-        Button btnok = no_datefun.findViewById(R.id.btnok);
-        AppCompatTextView head_txt = no_datefun.findViewById(R.id.head_txt);
-        AppCompatTextView editText1 = no_datefun.findViewById(R.id.editText1);
+        Button btnSet = delete_dialog.findViewById(R.id.btnSet);
+        Button btnok = delete_dialog.findViewById(R.id.btnok);
+        AppCompatTextView head_txt = delete_dialog.findViewById(R.id.head_txt);
+        AppCompatTextView editText1 = delete_dialog.findViewById(R.id.editText1);
 
         btnSet.setText("Yes");
         btnok.setText("No");
@@ -373,26 +373,26 @@ public class Clock_Activity extends AppCompatActivity {
         btnSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myDB.execSQL("delete from time_zoness where zoon_id = ?", new Object[]{players.get(position).get("zoon_id").toString()});
-                // Removing from players updates the adapter too, because both share the same list.
-                players.remove(position);
+                myDB.execSQL("delete from time_zoness where zoon_id = ?", new Object[]{zones.get(position).get("zoon_id").toString()});
+                // Removing from zones updates the adapter too, because both share the same list.
+                zones.remove(position);
                 adapter.notifyDataSetChanged();
-                if (players.size() == 0) {
+                if (zones.size() == 0) {
                     list.setVisibility(View.GONE);
                     empty_lay.setVisibility(View.VISIBLE);
                 }
-                no_datefun.dismiss();
+                delete_dialog.dismiss();
             }
         });
 
         btnok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                no_datefun.dismiss();
+                delete_dialog.dismiss();
             }
         });
 
-        no_datefun.show();
+        delete_dialog.show();
     }
     /**
      * Binds each map built in data_load. Every key read in getView must be present, or toString
@@ -400,21 +400,21 @@ public class Clock_Activity extends AppCompatActivity {
      */
     public class CustomListAdapter extends BaseAdapter {
         private Context activity;
-        ArrayList<HashMap<String, Object>> players;
+        ArrayList<HashMap<String, Object>> zones;
 
         public CustomListAdapter(Context context, ArrayList<HashMap<String, Object>> controlslist) {
             this.activity = context;
-            this.players = controlslist;
+            this.zones = controlslist;
         }
 
         @Override
         public int getCount() {
-            return players.size();
+            return zones.size();
         }
 
         @Override
         public Object getItem(int location) {
-            return players.get(location);
+            return zones.get(location);
         }
 
         @Override
@@ -439,11 +439,11 @@ public class Clock_Activity extends AppCompatActivity {
             TextView time_txt = convertView.findViewById(R.id.time_txt);
             ImageView del_imgg = convertView.findViewById(R.id.del_imgg);
 
-            zone_id_txt.setText("" + players.get(position).get("zoon_id").toString());
-            gmt_txt.setText("" + players.get(position).get("zoon_gmt").toString());
-            datee_txt.setText("" + players.get(position).get("zoon_date").toString());
-            time_diff_txt.setText("" + players.get(position).get("zoon_time_diff").toString());
-            time_txt.setText("" + players.get(position).get("zoon_time").toString());
+            zone_id_txt.setText("" + zones.get(position).get("zoon_id").toString());
+            gmt_txt.setText("" + zones.get(position).get("zoon_gmt").toString());
+            datee_txt.setText("" + zones.get(position).get("zoon_date").toString());
+            time_diff_txt.setText("" + zones.get(position).get("zoon_time_diff").toString());
+            time_txt.setText("" + zones.get(position).get("zoon_time").toString());
 
             // The listener is re-set on every bind so a recycled row deletes its current position,
             // not the one it was first built for.

@@ -79,8 +79,8 @@ public class DorvoviaTest extends ToolTest {
         clock.myDB.execSQL("INSERT INTO time_zoness(zoon_id) values ('Asia/Tokyo')"); // as the picker saves a zone
         Clock_Activity.click_val = 1;
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(clock); // reloads on its worker
-        for (int i = 0; i < 20 && clock.players.isEmpty(); i++) Thread.sleep(50); // the main looper stays still
-        assertEquals("the shown list changed off the main thread", 0, clock.players.size());
+        for (int i = 0; i < 20 && clock.zones.isEmpty(); i++) Thread.sleep(50); // the main looper stays still
+        assertEquals("the shown list changed off the main thread", 0, clock.zones.size());
         await(() -> !Utils.mProgress.isShowing());
         assertEquals(1, clock.list.getAdapter().getCount());
     }
