@@ -48,7 +48,7 @@ public class Filter_Time_Zone extends AppCompatActivity {
     Customs_Adapter_list adapter;
     TextView empty_txt;
     ArrayList<HashMap<String, Object>> mBackupData;
-    ArrayList<HashMap<String, Object>> players, mBackupData1;
+    ArrayList<HashMap<String, Object>> zones, mBackupData1;
     SharedPreference_smarttools sharedPreference;
     SQLiteDatabase myDB;
     List<String> list_ids = new ArrayList<>();
@@ -63,14 +63,14 @@ public class Filter_Time_Zone extends AppCompatActivity {
         setFinishOnTouchOutside(false);
         sharedPreference = new SharedPreference_smarttools();
         myDB = openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null);
-        players = new ArrayList<>();
+        zones = new ArrayList<>();
         mBackupData = new ArrayList<>();
         mBackupData1 = new ArrayList<>();
         listt = findViewById(R.id.listt);
         empty_txt = findViewById(R.id.empty_txt);
         // The adapter keeps this same list object, so filter() clearing and refilling its list
-        // also changes players here.
-        adapter = new Customs_Adapter_list(players);
+        // also changes zones here.
+        adapter = new Customs_Adapter_list(zones);
         listt.setAdapter(adapter);
         final AppCompatEditText txt_search = findViewById(R.id.txt_search);
         LinearLayout serach_lay = findViewById(R.id.search_lay);
@@ -143,9 +143,9 @@ public class Filter_Time_Zone extends AppCompatActivity {
                 finish();
             }
         });
-        // players is still empty at this point, so this always shows the empty text until the
+        // zones is still empty at this point, so this always shows the empty text until the
         // delayed load below fills the list.
-        if (players.size() == 0) {
+        if (zones.size() == 0) {
             listt.setVisibility(View.GONE);
             empty_txt.setVisibility(View.VISIBLE);
         } else {
@@ -192,12 +192,12 @@ public class Filter_Time_Zone extends AppCompatActivity {
                     // The same map goes into all three lists at the same index. mBackupData1 keeps
                     // this original order for index lookup in set_chk, while mBackupData is the
                     // filter source and receives updated entries.
-                    players.add(item);
+                    zones.add(item);
                     mBackupData.add(item);
                     mBackupData1.add(item);
                 }
 
-                if (players.size() == 0) {
+                if (zones.size() == 0) {
                     listt.setVisibility(View.GONE);
                     empty_txt.setVisibility(View.VISIBLE);
                 } else {
@@ -235,18 +235,18 @@ public class Filter_Time_Zone extends AppCompatActivity {
      */
     public class Customs_Adapter_list extends BaseAdapter {
 
-        ArrayList<HashMap<String, Object>> players;
+        ArrayList<HashMap<String, Object>> zones;
 
         // Filters the list by zone id
         public void filter(String charText) {
             // Case-insensitive substring match on the zone id. Empty text matches every zone and
             // restores the full list, and "kol" would match "Asia/Kolkata".
             charText = charText.toLowerCase(Locale.getDefault());
-            players.clear();
+            zones.clear();
 
             for (HashMap<String, Object> dd : mBackupData) {
                 if (((String) dd.get("zoon_id")).toLowerCase(Locale.getDefault()).contains(charText)) {
-                    players.add(dd);
+                    zones.add(dd);
                 }
             }
             notifyDataSetChanged();
@@ -254,13 +254,13 @@ public class Filter_Time_Zone extends AppCompatActivity {
         }
 
         public Customs_Adapter_list(
-                ArrayList<HashMap<String, Object>> players) {
-            this.players = players;
+                ArrayList<HashMap<String, Object>> zones) {
+            this.zones = zones;
         }
 
         @Override
         public int getCount() {
-            return players.size();
+            return zones.size();
         }
 
         @Override
@@ -287,10 +287,10 @@ public class Filter_Time_Zone extends AppCompatActivity {
             TextView name_txt = layoutView.findViewById(R.id.name_txt);
             TextView zone_txt = layoutView.findViewById(R.id.zone_txt);
 
-            name_txt.setText("" + players.get(position).get("zoon_id").toString());
-            zone_txt.setText("" + players.get(position).get("zoon_gmt").toString());
+            name_txt.setText("" + zones.get(position).get("zoon_id").toString());
+            zone_txt.setText("" + zones.get(position).get("zoon_gmt").toString());
 
-            if (players.get(position).get("zoon_chk").toString().equals("0")) {
+            if (zones.get(position).get("zoon_chk").toString().equals("0")) {
                 zoon_chk.setChecked(false);
             } else {
                 zoon_chk.setChecked(true);
@@ -309,32 +309,32 @@ public class Filter_Time_Zone extends AppCompatActivity {
                             Utils.toast_center(Filter_Time_Zone.this, "You can only select 10 time zones.");
                             zoon_chk.setChecked(false);
                         } else {
-                            // The row is replaced by a new map in players and, through set_chk, in
+                            // The row is replaced by a new map in zones and, through set_chk, in
                             // mBackupData. mBackupData1 keeps the old map, whose id is all set_chk
                             // reads.
                             HashMap<String, Object> item = new HashMap<String, Object>();
-                            item.put("zoon_id", "" + players.get(position).get("zoon_id").toString());
-                            item.put("zoon_gmt", "" + players.get(position).get("zoon_gmt").toString());
+                            item.put("zoon_id", "" + zones.get(position).get("zoon_id").toString());
+                            item.put("zoon_gmt", "" + zones.get(position).get("zoon_gmt").toString());
                             item.put("zoon_chk", "1");
-                            myDB.execSQL("INSERT INTO time_zoness(zoon_id) values (?);", new Object[]{players.get(position).get("zoon_id").toString()});
-                            list_ids.add("" + players.get(position).get("zoon_id").toString());
-                            players.remove(position);
-                            players.add(position, item);
+                            myDB.execSQL("INSERT INTO time_zoness(zoon_id) values (?);", new Object[]{zones.get(position).get("zoon_id").toString()});
+                            list_ids.add("" + zones.get(position).get("zoon_id").toString());
+                            zones.remove(position);
+                            zones.add(position, item);
 
-                            set_chk(players.get(position).get("zoon_id").toString(), item);
+                            set_chk(zones.get(position).get("zoon_id").toString(), item);
                         }
                     } else {
                         HashMap<String, Object> item = new HashMap<String, Object>();
-                        item.put("zoon_id", "" + players.get(position).get("zoon_id").toString());
-                        item.put("zoon_gmt", "" + players.get(position).get("zoon_gmt").toString());
+                        item.put("zoon_id", "" + zones.get(position).get("zoon_id").toString());
+                        item.put("zoon_gmt", "" + zones.get(position).get("zoon_gmt").toString());
                         item.put("zoon_chk", "0");
-                        myDB.execSQL("delete from time_zoness where zoon_id = ?", new Object[]{players.get(position).get("zoon_id").toString()});
+                        myDB.execSQL("delete from time_zoness where zoon_id = ?", new Object[]{zones.get(position).get("zoon_id").toString()});
                         // remove(Object) drops only the first equal id.
-                        list_ids.remove("" + players.get(position).get("zoon_id").toString());
-                        players.remove(position);
-                        players.add(position, item);
+                        list_ids.remove("" + zones.get(position).get("zoon_id").toString());
+                        zones.remove(position);
+                        zones.add(position, item);
 
-                        set_chk(players.get(position).get("zoon_id").toString(), item);
+                        set_chk(zones.get(position).get("zoon_id").toString(), item);
                     }
                 }
             });
@@ -353,28 +353,28 @@ public class Filter_Time_Zone extends AppCompatActivity {
                         } else {
                             zoon_chk.setChecked(true);
                             HashMap<String, Object> item = new HashMap<String, Object>();
-                            item.put("zoon_id", "" + players.get(position).get("zoon_id").toString());
-                            item.put("zoon_gmt", "" + players.get(position).get("zoon_gmt").toString());
+                            item.put("zoon_id", "" + zones.get(position).get("zoon_id").toString());
+                            item.put("zoon_gmt", "" + zones.get(position).get("zoon_gmt").toString());
                             item.put("zoon_chk", "1");
-                            myDB.execSQL("INSERT INTO time_zoness(zoon_id) values (?);", new Object[]{players.get(position).get("zoon_id").toString()});
-                            list_ids.add("" + players.get(position).get("zoon_id").toString());
-                            players.remove(position);
-                            players.add(position, item);
+                            myDB.execSQL("INSERT INTO time_zoness(zoon_id) values (?);", new Object[]{zones.get(position).get("zoon_id").toString()});
+                            list_ids.add("" + zones.get(position).get("zoon_id").toString());
+                            zones.remove(position);
+                            zones.add(position, item);
 
-                            set_chk(players.get(position).get("zoon_id").toString(), item);
+                            set_chk(zones.get(position).get("zoon_id").toString(), item);
                         }
                     } else {
                         zoon_chk.setChecked(false);
                         HashMap<String, Object> item = new HashMap<String, Object>();
-                        item.put("zoon_id", "" + players.get(position).get("zoon_id").toString());
-                        item.put("zoon_gmt", "" + players.get(position).get("zoon_gmt").toString());
+                        item.put("zoon_id", "" + zones.get(position).get("zoon_id").toString());
+                        item.put("zoon_gmt", "" + zones.get(position).get("zoon_gmt").toString());
                         item.put("zoon_chk", "0");
-                        myDB.execSQL("delete from time_zoness where zoon_id = ?", new Object[]{players.get(position).get("zoon_id").toString()});
-                        list_ids.remove("" + players.get(position).get("zoon_id").toString());
-                        players.remove(position);
-                        players.add(position, item);
+                        myDB.execSQL("delete from time_zoness where zoon_id = ?", new Object[]{zones.get(position).get("zoon_id").toString()});
+                        list_ids.remove("" + zones.get(position).get("zoon_id").toString());
+                        zones.remove(position);
+                        zones.add(position, item);
 
-                        set_chk(players.get(position).get("zoon_id").toString(), item);
+                        set_chk(zones.get(position).get("zoon_id").toString(), item);
                     }
                 }
             });
