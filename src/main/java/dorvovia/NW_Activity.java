@@ -61,9 +61,9 @@ public class NW_Activity extends AppCompatActivity {
                     String app_link = "\n\n" + Utils.get_share_string(NW_Activity.this);
                     // Clipboard text is "Number : <input>", a blank line, "Word : <words>", then
                     // the share string after another blank line.
-                    String pay_msg = "Number : " + num_edit.getText().toString() + "\n\n" + "Word : " + result.getText().toString() + app_link;
+                    String copy_msg = "Number : " + num_edit.getText().toString() + "\n\n" + "Word : " + result.getText().toString() + app_link;
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                    ClipData clip = ClipData.newPlainText("text label", pay_msg);
+                    ClipData clip = ClipData.newPlainText("text label", copy_msg);
                     clipboard.setPrimaryClip(clip);
                     Utils.toast_center(NW_Activity.this, "This information is copied");
                 }
