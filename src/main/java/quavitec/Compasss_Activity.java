@@ -47,13 +47,13 @@ public class Compasss_Activity extends AppCompatActivity implements SensorEventL
         if(mMagneticSensor==null) {
 
 
-            final Dialog rating_dialog = new Dialog(Compasss_Activity.this,  android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
-            rating_dialog.setContentView(R.layout.info_dia);
-            AppCompatButton Ok = rating_dialog.findViewById(R.id.btnSend);
-            AppCompatTextView text = rating_dialog.findViewById(R.id.textt);
-            CardView cancel_card = rating_dialog.findViewById(R.id.cancel_card);
-            CardView ok_card = rating_dialog.findViewById(R.id.ok_card);
-            AppCompatTextView tv = rating_dialog.findViewById(R.id.textView1);
+            final Dialog info_dialog = new Dialog(Compasss_Activity.this,  android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
+            info_dialog.setContentView(R.layout.info_dia);
+            AppCompatButton Ok = info_dialog.findViewById(R.id.btnSend);
+            AppCompatTextView text = info_dialog.findViewById(R.id.textt);
+            CardView cancel_card = info_dialog.findViewById(R.id.cancel_card);
+            CardView ok_card = info_dialog.findViewById(R.id.ok_card);
+            AppCompatTextView tv = info_dialog.findViewById(R.id.textView1);
 
             cancel_card.setCardBackgroundColor(Utils.get_color(Compasss_Activity.this));
             ok_card.setCardBackgroundColor(Utils.get_color(Compasss_Activity.this));
@@ -63,18 +63,18 @@ public class Compasss_Activity extends AppCompatActivity implements SensorEventL
 
             // The dialog cannot be dismissed by the back key or an outside tap, so OK is the only
             // way out, and it also closes the activity.
-            rating_dialog.setCancelable(false);
+            info_dialog.setCancelable(false);
             Ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    rating_dialog.dismiss();
+                    info_dialog.dismiss();
                     finish();
                 }
             });
             // A dialog shown on an activity that is already finishing has no valid window to
             // attach to.
             if (!isFinishing()) {
-                rating_dialog.show();
+                info_dialog.show();
             }
         }
     }
