@@ -718,7 +718,7 @@ public class CompoundInterest extends AppCompatActivity {
         shareimage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     createPdfFile();
 
                 } else {
