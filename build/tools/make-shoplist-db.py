@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Writes src/main/assets/shop_list.db: the Essentials catalogue (SAMPLE content) that
-shoplist.DataBaseHelper123 copies on first run. Table shop_list(id, cat_eng, item_eng), as its
+shoplist.DataBaseHelper copies on first run. Table shop_list(id, cat_eng, item_eng), as its
 queries use; user_version 3 = the helper's version, so the copy is opened without an upgrade.
 Run: python3 build/tools/make-shoplist-db.py"""
 import os, sqlite3

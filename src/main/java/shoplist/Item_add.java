@@ -32,7 +32,7 @@ public class Item_add extends AppCompatActivity {
     String cat_strr = "";
     Toolbar mToolbar;
     CardView add_card;
-    DataBaseHelper123 db;
+    DataBaseHelper db;
     static SharedPreference_smarttools sharedPreference;
     String[] eng_list;
     String[] tam_list;
@@ -48,7 +48,7 @@ public class Item_add extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shop_item_add);
         sharedPreference = new SharedPreference_smarttools();
-        db = new DataBaseHelper123(this);
+        db = new DataBaseHelper(this);
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
 

@@ -52,7 +52,7 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
 
 
     Toolbar mToolbar;
-    DataBaseHelper123 db;
+    DataBaseHelper db;
     static SharedPreference_smarttools sharedPreference;
     FloatingActionButton fab;
     public static itemsAdapter adapter;
@@ -83,7 +83,7 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
         setContentView(R.layout.activity_list);
         sharedPreference = new SharedPreference_smarttools();
 
-        db = new DataBaseHelper123(this);
+        db = new DataBaseHelper(this);
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         app_bar_lay1 = (LinearLayout) findViewById(R.id.app_bar_lay1);
         setSupportActionBar(mToolbar);

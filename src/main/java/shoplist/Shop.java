@@ -49,7 +49,7 @@ public class Shop extends AppCompatActivity {
     public static List<list_items> list = new ArrayList<>();
     public static listAdapter adapter;
     Toolbar mToolbar;
-    DataBaseHelper123 db;
+    DataBaseHelper db;
     static SharedPreference_smarttools sharedPreference;
     CardView save_card;
 
@@ -58,7 +58,7 @@ public class Shop extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop);
         sharedPreference = new SharedPreference_smarttools();
-        db = new DataBaseHelper123(this);
+        db = new DataBaseHelper(this);
         myDB = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
         myDB.execSQL("CREATE TABLE IF NOT EXISTS shop_list (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,title VARCHAR,date VARCHAR,time VARCHAR);");
         // Whichever activity runs first defines shop_itmes. This version adds the cat_tam,
@@ -127,7 +127,7 @@ public class Shop extends AppCompatActivity {
                 try {
 
                     System.out.println("feedback_update_thread starts");
-                    TestAdapter123 mDbHelper = new TestAdapter123(Shop.this);
+                    DataBaseAdapter mDbHelper = new DataBaseAdapter(Shop.this);
                     mDbHelper.createDatabase();
                     mDbHelper.open();
                     mDbHelper.close();

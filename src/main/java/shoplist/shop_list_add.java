@@ -58,7 +58,7 @@ public class shop_list_add extends AppCompatActivity {
     CheckBox remaind;
     SQLiteDatabase myDB;
     SharedPreference_smarttools sharedPreference;
-    DataBaseHelper123 db;
+    DataBaseHelper db;
     int day, month, year;
 
     @Override
@@ -72,7 +72,7 @@ public class shop_list_add extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         myDB = this.openOrCreateDatabase("myDB", this.MODE_PRIVATE, null);
         sharedPreference = new SharedPreference_smarttools();
-        db = new DataBaseHelper123(this);
+        db = new DataBaseHelper(this);
 
         edit_notes = findViewById(R.id.edit_notes);
         edit_InputLayout = findViewById(R.id.edit_InputLayout);

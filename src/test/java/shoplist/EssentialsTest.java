@@ -122,7 +122,7 @@ public class EssentialsTest extends ToolTest {
     public void firstRunCopiesTheCatalogue() throws Exception {
         Shop shop = shop().get();
         assertEquals(1, new SharedPreference_smarttools().getInt(context, "shoplist"));
-        assertEquals(25, new DataBaseHelper123(shop).getQry("select * from shop_list").getCount());
+        assertEquals(25, new DataBaseHelper(shop).getQry("select * from shop_list").getCount());
         assertEquals(View.VISIBLE, shop.findViewById(R.id.empty_lay).getVisibility());
         assertEquals("Essentials", shop.getSupportActionBar().getTitle().toString());
     }
@@ -266,7 +266,7 @@ public class EssentialsTest extends ToolTest {
         ((EditText) add.findViewById(R.id.edit_eng)).setText("Dragon fruit");
         click(add.findViewById(R.id.add_card));
         assertEquals("This item is already added", toast());
-        assertEquals(1, new DataBaseHelper123(add).getQry("select * from shop_list where item_eng='Dragon fruit' and cat_eng='Fruits'").getCount());
+        assertEquals(1, new DataBaseHelper(add).getQry("select * from shop_list where item_eng='Dragon fruit' and cat_eng='Fruits'").getCount());
 
         pick("drag", "Dragon fruit"); // back in the still open item dialog
         ((EditText) list.findViewById(R.id.qunty_txt)).setText("1");

@@ -18,7 +18,7 @@ import java.io.OutputStream;
  * Helper for a prebuilt SQLite file that ships in the assets under DB_NAME. Version 3 is passed to
  * the framework, and onCreate and onUpgrade do nothing.
  */
-public class DataBaseHelper123 extends SQLiteOpenHelper {
+public class DataBaseHelper extends SQLiteOpenHelper {
     private static String TAG = "DataBaseHelper"; // Tag just for the LogCat window
     private static String DB_PATH = "";
     private static String DB_NAME = "shop_list.db";
@@ -29,7 +29,7 @@ public class DataBaseHelper123 extends SQLiteOpenHelper {
 
     //Constructor
     //Takes and keeps a reference of the passed context in order to access to the application assets and resources.
-    public DataBaseHelper123(Context context) {
+    public DataBaseHelper(Context context) {
         super(context, DB_NAME, null, 3);
         // DB_PATH gets the full file path, including the file name. The field is static, so each
         // new instance overwrites it for every instance.
