@@ -233,7 +233,7 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
                 // get_pos looks the item up by its shown title. With no match it falls back to
                 // entry 0.
                 shop_items.setItem_id(dist_item.get(get_pos(txt_search.getText().toString())).getId());
-                shop_items.setCat_eng(dist_item.get(get_pos(txt_search.getText().toString())).getTaluk_array().split("\\ / ")[0]);
+                shop_items.setCat_eng(dist_item.get(get_pos(txt_search.getText().toString())).getCategory().split("\\ / ")[0]);
                 shop_items.setItem_eng(dist_item.get(get_pos(txt_search.getText().toString())).getName().split("\\ / ")[0]);
                 shop_items.setQuantity(qunty_txt.getText().toString());
                 // The quantity type is stored as the spinner position, not its label.

@@ -8,7 +8,7 @@ import searchdialog.core.Searchable;
 public class Dist_item implements Searchable {
     String name;
     String id;
-    String taluk_array;
+    String category;
 
     public String getId() {
         return id;
@@ -22,20 +22,20 @@ public class Dist_item implements Searchable {
         return this;
     }
 
-    public String getTaluk_array() {
-        return taluk_array;
+    public String getCategory() {
+        return category;
     }
 
-    public Dist_item setTaluk_array(String taluk_array) {
-        this.taluk_array = taluk_array;
+    public Dist_item setCategory(String category) {
+        this.category = category;
         return this;
     }
 
-    public Dist_item(String id, String name, String taluk_array) {
+    public Dist_item(String id, String name, String category) {
 
         this.id = id;
         this.name = name;
-        this.taluk_array = taluk_array;
+        this.category = category;
     }
 
     @Override
