@@ -129,8 +129,8 @@ public class Item_add extends AppCompatActivity {
                 // rows coming back in insertion order.
                 Cursor cur_last = db.getQry("select * from shop_list");
                 cur_last.moveToLast();
-                Dist_item adapter = new Dist_item(cur_last.getString(cur_last.getColumnIndex("id")), cur_last.getString(cur_last.getColumnIndex("item_eng")), cur_last.getString(cur_last.getColumnIndex("cat_eng")));
-                List_Activity.dist_item.add(adapter);
+                Dist_item item = new Dist_item(cur_last.getString(cur_last.getColumnIndex("id")), cur_last.getString(cur_last.getColumnIndex("item_eng")), cur_last.getString(cur_last.getColumnIndex("cat_eng")));
+                List_Activity.dist_item.add(item);
                 edit_eng.setText("");
                 edit_eng.requestFocus();
                 Utils.toast_center(Item_add.this, "The new item is Add");

@@ -145,8 +145,8 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
 
                     for (int i = 0; i < cur_cat.getCount(); i++) {
                         cur_cat.moveToPosition(i);
-                        Dist_item adapter = new Dist_item(cur_cat.getString(cur_cat.getColumnIndex("cat_eng")), cur_cat.getString(cur_cat.getColumnIndex("cat_eng")), cur_cat.getString(cur_cat.getColumnIndex("cat_eng")));
-                        dist_item1.add(adapter);
+                        Dist_item item = new Dist_item(cur_cat.getString(cur_cat.getColumnIndex("cat_eng")), cur_cat.getString(cur_cat.getColumnIndex("cat_eng")), cur_cat.getString(cur_cat.getColumnIndex("cat_eng")));
+                        dist_item1.add(item);
                     }
                 }
                 cur_cat.close();
@@ -330,19 +330,19 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
      * Refills dist_item with the items of one category. The second argument is left blank when
      * item_eng, once trimmed, has fewer than 2 characters, e.g. "A" gives "".
      */
-    public void set_ada(String taluk) {
+    public void set_ada(String category) {
         dist_item.clear();
-        Cursor cur_taluk = db.getQry("select * from shop_list where cat_eng = '" + taluk + "' ");
+        Cursor cur_item = db.getQry("select * from shop_list where cat_eng = '" + category + "' ");
 
-        if (cur_taluk.getCount() != 0) {
-            for (int i = 0; i < cur_taluk.getCount(); i++) {
-                cur_taluk.moveToPosition(i);
+        if (cur_item.getCount() != 0) {
+            for (int i = 0; i < cur_item.getCount(); i++) {
+                cur_item.moveToPosition(i);
                 String eng = "";
-                if (cur_taluk.getString(cur_taluk.getColumnIndex("item_eng")).trim().length() >= 2) {
-                    eng = cur_taluk.getString(cur_taluk.getColumnIndex("item_eng"));
+                if (cur_item.getString(cur_item.getColumnIndex("item_eng")).trim().length() >= 2) {
+                    eng = cur_item.getString(cur_item.getColumnIndex("item_eng"));
                 }
-                Dist_item adapter = new Dist_item(cur_taluk.getString(cur_taluk.getColumnIndex("item_eng")), eng, cur_taluk.getString(cur_taluk.getColumnIndex("cat_eng")));
-                dist_item.add(adapter);
+                Dist_item item = new Dist_item(cur_item.getString(cur_item.getColumnIndex("item_eng")), eng, cur_item.getString(cur_item.getColumnIndex("cat_eng")));
+                dist_item.add(item);
             }
         }
     }
