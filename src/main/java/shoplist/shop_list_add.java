@@ -279,10 +279,10 @@ public class shop_list_add extends AppCompatActivity {
     public void insert_val(String uid) {
 
 
-        List<shop_items> countries = List_Activity.list;
+        List<shop_items> items = List_Activity.list;
 
-        for (int i = 0; i < countries.size(); i++) {
-            myDB.execSQL("INSERT INTO shop_itmes" + "(uid,cat_eng,item_eng,quantity,quantity_type) values (?,?,?,?,?);", new Object[]{uid, countries.get(i).getCat_eng(), countries.get(i).getItem_eng(), countries.get(i).getQuantity(), countries.get(i).getQuantity_type()});
+        for (int i = 0; i < items.size(); i++) {
+            myDB.execSQL("INSERT INTO shop_itmes" + "(uid,cat_eng,item_eng,quantity,quantity_type) values (?,?,?,?,?);", new Object[]{uid, items.get(i).getCat_eng(), items.get(i).getItem_eng(), items.get(i).getQuantity(), items.get(i).getQuantity_type()});
         }
     }
 

@@ -33,21 +33,21 @@ import static brinoria.smart.tool.smarttoolslib.Utils.get_color;
  */
 public class itemsAdapter extends RecyclerView.Adapter<itemsAdapter.CountriesHolder> {
     private LayoutInflater inflater;
-    List<shop_items> countries;
+    List<shop_items> items;
     Context context;
 
     /**
-     * Leaves context and countries null. getItemCount and dele_fun need both, so rows require the
+     * Leaves context and items null. getItemCount and dele_fun need both, so rows require the
      * two-argument constructor.
      */
     public itemsAdapter(Context context) {
         inflater = LayoutInflater.from(context);
     }
 
-    public itemsAdapter(Context context, List<shop_items> countries) {
+    public itemsAdapter(Context context, List<shop_items> items) {
         this(context);
         this.context = context;
-        this.countries = countries;
+        this.items = items;
     }
 
 
@@ -60,11 +60,11 @@ public class itemsAdapter extends RecyclerView.Adapter<itemsAdapter.CountriesHol
 
     @Override
     public void onBindViewHolder(final CountriesHolder holder, final int position) {
-        holder.nameTv.setText(countries.get(position).getItem_eng());
-        holder.qunty_txt.setText(countries.get(position).getQuantity());
+        holder.nameTv.setText(items.get(position).getItem_eng());
+        holder.qunty_txt.setText(items.get(position).getQuantity());
         // quantity_type holds the spinner index as a string, so "2" selects the third entry. A
         // non-numeric value throws NumberFormatException here.
-        holder.quantit_spin.setSelection(Integer.parseInt(countries.get(position).getQuantity_type()));
+        holder.quantit_spin.setSelection(Integer.parseInt(items.get(position).getQuantity_type()));
         holder.del_but.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -81,7 +81,7 @@ public class itemsAdapter extends RecyclerView.Adapter<itemsAdapter.CountriesHol
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
                 List_Activity.list.get(position).setQuantity_type("" + holder.quantit_spin.getSelectedItemPosition());
-                countries.get(position).setQuantity_type("" + holder.quantit_spin.getSelectedItemPosition());
+                items.get(position).setQuantity_type("" + holder.quantit_spin.getSelectedItemPosition());
             }
 
             @Override
@@ -105,14 +105,14 @@ public class itemsAdapter extends RecyclerView.Adapter<itemsAdapter.CountriesHol
             @Override
             public void afterTextChanged(Editable editable) {
                 List_Activity.list.get(position).setQuantity(editable.toString());
-                countries.get(position).setQuantity(editable.toString());
+                items.get(position).setQuantity(editable.toString());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return countries.size();
+        return items.size();
     }
 
     static public class CountriesHolder extends RecyclerView.ViewHolder {

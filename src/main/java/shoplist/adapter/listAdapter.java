@@ -27,17 +27,17 @@ import shoplist.items.list_items;
  */
 public class listAdapter extends RecyclerView.Adapter<listAdapter.CountriesHolder> {
     private LayoutInflater inflater;
-    List<list_items> countries;
+    List<list_items> lists;
     Context context;
 
     public listAdapter(Context context) {
         inflater = LayoutInflater.from(context);
     }
 
-    public listAdapter(Context context, List<list_items> countries) {
+    public listAdapter(Context context, List<list_items> lists) {
         this(context);
         this.context = context;
-        this.countries = countries;
+        this.lists = lists;
     }
 
 
@@ -50,9 +50,9 @@ public class listAdapter extends RecyclerView.Adapter<listAdapter.CountriesHolde
 
     @Override
     public void onBindViewHolder(CountriesHolder holder, final int position) {
-        holder.nameTv.setText(countries.get(position).getTitle());
-        holder.date_txt.setText(countries.get(position).getDate());
-        holder.time_txt.setText(countries.get(position).getTime());
+        holder.nameTv.setText(lists.get(position).getTitle());
+        holder.date_txt.setText(lists.get(position).getDate());
+        holder.time_txt.setText(lists.get(position).getTime());
 
         holder.del_but.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class listAdapter extends RecyclerView.Adapter<listAdapter.CountriesHolde
                 SharedPreference_smarttools sharedPreference = new SharedPreference_smarttools();
                 // "edit" makes shop_list_add update this id in place.
                 sharedPreference.putString(context, "shop_type", "edit");
-                sharedPreference.putString(context, "shoplist_title", countries.get(position).getTitle());
-                sharedPreference.putString(context, "shoplist_idd", countries.get(position).getId());
+                sharedPreference.putString(context, "shoplist_title", lists.get(position).getTitle());
+                sharedPreference.putString(context, "shoplist_idd", lists.get(position).getId());
                 Intent i1 = new Intent(context, List_Activity.class);
                 context.startActivity(i1);
             }
@@ -80,8 +80,8 @@ public class listAdapter extends RecyclerView.Adapter<listAdapter.CountriesHolde
             public void onClick(View view) {
                 // Preview leaves "shop_type" at whatever value it already had.
                 SharedPreference_smarttools sharedPreference = new SharedPreference_smarttools();
-                sharedPreference.putString(context, "shoplist_title", countries.get(position).getTitle());
-                sharedPreference.putString(context, "shoplist_idd", countries.get(position).getId());
+                sharedPreference.putString(context, "shoplist_title", lists.get(position).getTitle());
+                sharedPreference.putString(context, "shoplist_idd", lists.get(position).getId());
                 Intent i1 = new Intent(context, Preview_Activity.class);
                 context.startActivity(i1);
             }
@@ -94,8 +94,8 @@ public class listAdapter extends RecyclerView.Adapter<listAdapter.CountriesHolde
                 // "clone" is not "edit", so saving in shop_list_add inserts a new row instead of
                 // overwriting this id.
                 sharedPreference.putString(context, "shop_type", "clone");
-                sharedPreference.putString(context, "shoplist_title", countries.get(position).getTitle());
-                sharedPreference.putString(context, "shoplist_idd", countries.get(position).getId());
+                sharedPreference.putString(context, "shoplist_title", lists.get(position).getTitle());
+                sharedPreference.putString(context, "shoplist_idd", lists.get(position).getId());
                 Intent i1 = new Intent(context, List_Activity.class);
                 context.startActivity(i1);
             }
@@ -105,7 +105,7 @@ public class listAdapter extends RecyclerView.Adapter<listAdapter.CountriesHolde
 
     @Override
     public int getItemCount() {
-        return countries.size();
+        return lists.size();
     }
 
     static public class CountriesHolder extends RecyclerView.ViewHolder {
