@@ -157,17 +157,17 @@ public class Shop extends AppCompatActivity {
         final Dialog no_datefun = new Dialog(act, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         no_datefun.setContentView(R.layout.nodate_dia);
         no_datefun.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        Button button = (Button) no_datefun.findViewById(R.id.btnSet);
-        Button button1 = (Button) no_datefun.findViewById(R.id.btnok);
+        Button yes_but = (Button) no_datefun.findViewById(R.id.btnSet);
+        Button no_but = (Button) no_datefun.findViewById(R.id.btnok);
         AppCompatTextView head_txt = (AppCompatTextView) no_datefun.findViewById(R.id.head_txt);
         AppCompatTextView editText = (AppCompatTextView) no_datefun.findViewById(R.id.editText1);
-        button.setText("Yes");
-        button1.setText("No");
+        yes_but.setText("Yes");
+        no_but.setText("No");
         head_txt.setVisibility(View.GONE);
         editText.setText("Do you want to delete the selected shopping list?");
-        button.setBackgroundColor(Utils.get_color(act));
-        button1.setBackgroundColor(Utils.get_color(act));
-        button.setOnClickListener(new View.OnClickListener() {
+        yes_but.setBackgroundColor(Utils.get_color(act));
+        no_but.setBackgroundColor(Utils.get_color(act));
+        yes_but.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The id is read from list.get(i), so the row must be deleted before that entry is
@@ -184,7 +184,7 @@ public class Shop extends AppCompatActivity {
                 no_datefun.dismiss();
             }
         });
-        button1.setOnClickListener(new View.OnClickListener() {
+        no_but.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 no_datefun.dismiss();

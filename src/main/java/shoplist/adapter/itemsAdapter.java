@@ -139,20 +139,20 @@ public class itemsAdapter extends RecyclerView.Adapter<itemsAdapter.CountriesHol
         final Dialog no_datefun = new Dialog(cont, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         no_datefun.setContentView(R.layout.nodate_dia);
         no_datefun.getWindow().setLayout(-1, -1);
-        final Button okbtn3 = (Button) no_datefun.findViewById(R.id.btnSet);
-        final Button okbtn2 = (Button) no_datefun.findViewById(R.id.btnok);
+        final Button yes_but = (Button) no_datefun.findViewById(R.id.btnSet);
+        final Button no_but = (Button) no_datefun.findViewById(R.id.btnok);
 
         AppCompatTextView head_txt = no_datefun.findViewById(R.id.head_txt);
         AppCompatTextView editText1 = no_datefun.findViewById(R.id.editText1);
-        okbtn3.setText("Yes");
-        okbtn2.setText("No");
+        yes_but.setText("Yes");
+        no_but.setText("No");
         head_txt.setVisibility(View.GONE);
         editText1.setText("Do you want to delete it?");
 
-        okbtn3.setBackgroundColor(get_color(cont));
-        okbtn2.setBackgroundColor(get_color(cont));
+        yes_but.setBackgroundColor(get_color(cont));
+        no_but.setBackgroundColor(get_color(cont));
 
-        okbtn3.setOnClickListener(new View.OnClickListener() {
+        yes_but.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List_Activity.list.remove(position);
@@ -160,7 +160,7 @@ public class itemsAdapter extends RecyclerView.Adapter<itemsAdapter.CountriesHol
                 no_datefun.dismiss();
             }
         });
-        okbtn2.setOnClickListener(new View.OnClickListener() {
+        no_but.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 no_datefun.dismiss();
