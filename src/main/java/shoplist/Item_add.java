@@ -49,7 +49,7 @@ public class Item_add extends AppCompatActivity {
         setContentView(R.layout.shop_item_add);
         sharedPreference = new SharedPreference_smarttools();
         db = new DataBaseHelper(this);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -57,10 +57,10 @@ public class Item_add extends AppCompatActivity {
         mToolbar.setTitle("Add new items");
         getSupportActionBar().setTitle("Add new items");
 
-        add_card = (CardView) findViewById(R.id.add_card);
+        add_card = findViewById(R.id.add_card);
 
-        edit_eng = (AppCompatEditText) findViewById(R.id.edit_eng);
-        eng_spin = (AppCompatSpinner) findViewById(R.id.eng_spin);
+        edit_eng = findViewById(R.id.edit_eng);
+        eng_spin = findViewById(R.id.eng_spin);
         Bundle bundle = getIntent().getExtras();
         if (!(bundle == null)) {
             cat_strr = bundle.getString("catt");

@@ -84,8 +84,8 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
         sharedPreference = new SharedPreference_smarttools();
 
         db = new DataBaseHelper(this);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        app_bar_lay1 = (LinearLayout) findViewById(R.id.app_bar_lay1);
+        mToolbar = findViewById(R.id.toolbar);
+        app_bar_lay1 = findViewById(R.id.app_bar_lay1);
         setSupportActionBar(mToolbar);
 
         myDB = this.openOrCreateDatabase("myDB", MODE_PRIVATE, null);
@@ -103,19 +103,19 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
         }
 
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new itemsAdapter(this, list);
         recyclerView.setAdapter(adapter);
 
-        fab = (FloatingActionButton) findViewById(R.id.fab);
-        CardView cat_card = (CardView) findViewById(R.id.cat_card);
-        CardView search_card = (CardView) findViewById(R.id.search_card);
-        CardView save_card = (CardView) findViewById(R.id.save_card);
-        txt_cat = (AppCompatTextView) findViewById(R.id.txt_cat);
-        AppCompatTextView txt_search = (AppCompatTextView) findViewById(R.id.txt_search);
-        EditText qunty_txt = (EditText) findViewById(R.id.qunty_txt);
-        AppCompatSpinner quantit_spin = (AppCompatSpinner) findViewById(R.id.quantit_spin);
+        fab = findViewById(R.id.fab);
+        CardView cat_card = findViewById(R.id.cat_card);
+        CardView search_card = findViewById(R.id.search_card);
+        CardView save_card = findViewById(R.id.save_card);
+        txt_cat = findViewById(R.id.txt_cat);
+        AppCompatTextView txt_search = findViewById(R.id.txt_search);
+        EditText qunty_txt = findViewById(R.id.qunty_txt);
+        AppCompatSpinner quantit_spin = findViewById(R.id.quantit_spin);
 
         qunty_txt.clearFocus();
         // The cursor stays hidden until the quantity field is touched. Returning false lets the
@@ -280,7 +280,7 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
             }
         }, new IntentFilter("finish"), ContextCompat.RECEIVER_EXPORTED);
 
-        LinearLayout ads_lay = (LinearLayout) findViewById(R.id.ads_lay);
+        LinearLayout ads_lay = findViewById(R.id.ads_lay);
 
         if (sharedPreference.getInt(List_Activity.this, "Main_Daily_Click") == 1) {
             sharedPreference.getBoolean1(List_Activity.this, "add_remove").booleanValue();
@@ -371,7 +371,7 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
     @Override
     protected void onResume() {
         super.onResume();
-        LinearLayout ads_lay = (LinearLayout) findViewById(R.id.ads_lay);
+        LinearLayout ads_lay = findViewById(R.id.ads_lay);
         if (sharedPreference.getInt(List_Activity.this, "Main_Daily_Click") != 1) {
             sharedPreference.getBoolean1(List_Activity.this, "add_remove").booleanValue();
         }
@@ -408,12 +408,12 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
     public void back_dia() {
         Dialog rating_dialog = new Dialog(List_Activity.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
         rating_dialog.setContentView(R.layout.info_dia);
-        AppCompatButton exit_close = (AppCompatButton) rating_dialog.findViewById(R.id.btnSend);
-        AppCompatButton cancel_close = (AppCompatButton) rating_dialog.findViewById(R.id.btncancel);
-        AppCompatTextView textt = (AppCompatTextView) rating_dialog.findViewById(R.id.textt);
-        CardView cancel_card = (CardView) rating_dialog.findViewById(R.id.cancel_card);
-        CardView exit_card = (CardView) rating_dialog.findViewById(R.id.ok_card);
-        AppCompatTextView textView1 = (AppCompatTextView) rating_dialog.findViewById(R.id.textView1);
+        AppCompatButton exit_close = rating_dialog.findViewById(R.id.btnSend);
+        AppCompatButton cancel_close = rating_dialog.findViewById(R.id.btncancel);
+        AppCompatTextView textt = rating_dialog.findViewById(R.id.textt);
+        CardView cancel_card = rating_dialog.findViewById(R.id.cancel_card);
+        CardView exit_card = rating_dialog.findViewById(R.id.ok_card);
+        AppCompatTextView textView1 = rating_dialog.findViewById(R.id.textView1);
 
         cancel_card.setCardBackgroundColor(Utils.get_color(List_Activity.this));
         exit_card.setCardBackgroundColor(Utils.get_color(List_Activity.this));

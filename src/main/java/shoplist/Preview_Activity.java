@@ -63,8 +63,8 @@ public class Preview_Activity extends AppCompatActivity {
         myDB.execSQL("CREATE TABLE IF NOT EXISTS shop_list (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,title VARCHAR,date VARCHAR,time VARCHAR);");
         myDB.execSQL("CREATE TABLE IF NOT EXISTS shop_itmes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,uid integer ," + "cat_eng VARCHAR,item_eng VARCHAR,quantity VARCHAR, quantity_type VARCHAR);");
 
-        content_view = (WebView) findViewById(R.id.web);
-        addview = (LinearLayout) findViewById(R.id.ads_lay);
+        content_view = findViewById(R.id.web);
+        addview = findViewById(R.id.ads_lay);
         // Consuming the long click stops the WebView from starting text selection on the table.
         content_view.setOnLongClickListener(new View.OnLongClickListener() {
 
@@ -73,12 +73,12 @@ public class Preview_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        AppBarLayout abl = (AppBarLayout) findViewById(R.id.appbar);
+        AppBarLayout abl = findViewById(R.id.appbar);
         mToolbar.setBackgroundColor(Utils.get_color(this));
         abl.setBackgroundColor(Utils.get_color(this));
         content_view.getSettings().setJavaScriptEnabled(true);
@@ -117,7 +117,7 @@ public class Preview_Activity extends AppCompatActivity {
 
             }
         });
-        FloatingActionButton fab_share = (FloatingActionButton) findViewById(R.id.fab_share);
+        FloatingActionButton fab_share = findViewById(R.id.fab_share);
         fab_share.hide();
         loadd();
 

@@ -65,7 +65,7 @@ public class Shop extends AppCompatActivity {
         // item_tam and item_tang columns.
         myDB.execSQL("CREATE TABLE IF NOT EXISTS shop_itmes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,uid integer ,cat_eng VARCHAR,cat_tam VARCHAR,item_eng VARCHAR,item_tam VARCHAR,item_tang VARCHAR, quantity VARCHAR, quantity_type VARCHAR);");
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -76,8 +76,8 @@ public class Shop extends AppCompatActivity {
         if (sharedPreference.getInt(getApplicationContext(), "shoplist") == 0) {
             BackgroundMoveDbFromAsset();
         }
-        listt = (RecyclerView) findViewById(R.id.listt);
-        empty_lay = (RelativeLayout) findViewById(R.id.empty_lay);
+        listt = findViewById(R.id.listt);
+        empty_lay = findViewById(R.id.empty_lay);
         listt.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new listAdapter(this, list);
@@ -98,7 +98,7 @@ public class Shop extends AppCompatActivity {
         });
         theme_setup();
 
-        LinearLayout addview = (LinearLayout) findViewById(R.id.ads_lay);
+        LinearLayout addview = findViewById(R.id.ads_lay);
         if (sharedPreference.getInt(this, "Main_Daily_Click") == 1) {
             sharedPreference.getBoolean1(this, "add_remove");
         }
@@ -157,10 +157,10 @@ public class Shop extends AppCompatActivity {
         final Dialog no_datefun = new Dialog(act, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         no_datefun.setContentView(R.layout.nodate_dia);
         no_datefun.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        Button yes_but = (Button) no_datefun.findViewById(R.id.btnSet);
-        Button no_but = (Button) no_datefun.findViewById(R.id.btnok);
-        AppCompatTextView head_txt = (AppCompatTextView) no_datefun.findViewById(R.id.head_txt);
-        AppCompatTextView editText = (AppCompatTextView) no_datefun.findViewById(R.id.editText1);
+        Button yes_but = no_datefun.findViewById(R.id.btnSet);
+        Button no_but = no_datefun.findViewById(R.id.btnok);
+        AppCompatTextView head_txt = no_datefun.findViewById(R.id.head_txt);
+        AppCompatTextView editText = no_datefun.findViewById(R.id.editText1);
         yes_but.setText("Yes");
         no_but.setText("No");
         head_txt.setVisibility(View.GONE);

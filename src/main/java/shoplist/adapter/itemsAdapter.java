@@ -139,8 +139,8 @@ public class itemsAdapter extends RecyclerView.Adapter<itemsAdapter.CountriesHol
         final Dialog no_datefun = new Dialog(cont, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         no_datefun.setContentView(R.layout.nodate_dia);
         no_datefun.getWindow().setLayout(-1, -1);
-        final Button yes_but = (Button) no_datefun.findViewById(R.id.btnSet);
-        final Button no_but = (Button) no_datefun.findViewById(R.id.btnok);
+        final Button yes_but = no_datefun.findViewById(R.id.btnSet);
+        final Button no_but = no_datefun.findViewById(R.id.btnok);
 
         AppCompatTextView head_txt = no_datefun.findViewById(R.id.head_txt);
         AppCompatTextView editText1 = no_datefun.findViewById(R.id.editText1);
