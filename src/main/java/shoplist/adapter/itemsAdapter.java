@@ -132,13 +132,13 @@ public class itemsAdapter extends RecyclerView.Adapter<itemsAdapter.CountriesHol
 
     /**
      * Asks for confirmation before deleting. "Yes" removes the entry at position from
-     * List_Activity.list and refreshes through List_Activity.adapter. The -1, -1 layout makes the
-     * dialog fill the screen.
+     * List_Activity.list and refreshes through List_Activity.adapter. The MATCH_PARENT layout makes
+     * the dialog fill the screen.
      */
     public void dele_fun(Context cont, final int position) {
         final Dialog no_datefun = new Dialog(cont, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         no_datefun.setContentView(R.layout.nodate_dia);
-        no_datefun.getWindow().setLayout(-1, -1);
+        no_datefun.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         final Button yes_but = no_datefun.findViewById(R.id.btnSet);
         final Button no_but = no_datefun.findViewById(R.id.btnok);
 
