@@ -406,14 +406,14 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
     }
 
     public void back_dia() {
-        Dialog rating_dialog = new Dialog(List_Activity.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
-        rating_dialog.setContentView(R.layout.info_dia);
-        AppCompatButton exit_close = rating_dialog.findViewById(R.id.btnSend);
-        AppCompatButton cancel_close = rating_dialog.findViewById(R.id.btncancel);
-        AppCompatTextView textt = rating_dialog.findViewById(R.id.textt);
-        CardView cancel_card = rating_dialog.findViewById(R.id.cancel_card);
-        CardView exit_card = rating_dialog.findViewById(R.id.ok_card);
-        AppCompatTextView textView1 = rating_dialog.findViewById(R.id.textView1);
+        Dialog exit_dialog = new Dialog(List_Activity.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
+        exit_dialog.setContentView(R.layout.info_dia);
+        AppCompatButton exit_close = exit_dialog.findViewById(R.id.btnSend);
+        AppCompatButton cancel_close = exit_dialog.findViewById(R.id.btncancel);
+        AppCompatTextView textt = exit_dialog.findViewById(R.id.textt);
+        CardView cancel_card = exit_dialog.findViewById(R.id.cancel_card);
+        CardView exit_card = exit_dialog.findViewById(R.id.ok_card);
+        AppCompatTextView textView1 = exit_dialog.findViewById(R.id.textView1);
 
         cancel_card.setCardBackgroundColor(Utils.get_color(List_Activity.this));
         exit_card.setCardBackgroundColor(Utils.get_color(List_Activity.this));
@@ -428,7 +428,7 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
             @Override
             public void onClick(View v) {
                 // dismiss the dialog
-                rating_dialog.dismiss();
+                exit_dialog.dismiss();
             }
 
         });
@@ -436,7 +436,7 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
             @Override
             public void onClick(View v) {
                 // dismiss the dialog
-                rating_dialog.dismiss();
+                exit_dialog.dismiss();
                 finish();
             }
 
@@ -445,7 +445,7 @@ public class List_Activity extends AppCompatActivity implements ContactSearchDia
         // A dialog shown on an activity that is finishing can fail for lack of a window, so it is
         // shown only while the activity is active.
         if (!isFinishing())
-            rating_dialog.show();
+            exit_dialog.show();
     }
 
     /**

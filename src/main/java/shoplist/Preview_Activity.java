@@ -141,24 +141,24 @@ public class Preview_Activity extends AppCompatActivity {
      * Rebuilds the table from shop_itmes rows whose uid matches the current list id.
      */
     public void loadd() {
-        Cursor oppo = myDB.rawQuery("select * from shop_itmes where  uid = '" +
+        Cursor cursor = myDB.rawQuery("select * from shop_itmes where  uid = '" +
                 sharedPreference.getString(this, "shoplist_idd") + "' ", null);
         message = "";
-        if (oppo.getCount() != 0) {
+        if (cursor.getCount() != 0) {
             message = "<table id='myTable'>  <tr class='header'>    <th style='width:55%;'>Item</th>    <th style='width:35%;'>Size</th>  </tr>";
             for (int i =
-                 0; i < oppo.getCount(); i++) {
-                oppo.moveToPosition(i);
+                 0; i < cursor.getCount(); i++) {
+                cursor.moveToPosition(i);
                 // quantity_type holds an index into types, so "1" shows as "Ltrs". A non-numeric
                 // value throws NumberFormatException, and a value outside 0..6 throws
                 // ArrayIndexOutOfBoundsException.
-                message = message + " <tr>    <td>" + oppo.getString(oppo.getColumnIndex("item_eng")) + "</td>" +
-                        "    <td>" + oppo.getString(oppo.getColumnIndex("quantity")) + " " +
-                        types[Integer.parseInt(oppo.getString(oppo.getColumnIndex("quantity_type")))] + "</td>  </tr>";
+                message = message + " <tr>    <td>" + cursor.getString(cursor.getColumnIndex("item_eng")) + "</td>" +
+                        "    <td>" + cursor.getString(cursor.getColumnIndex("quantity")) + " " +
+                        types[Integer.parseInt(cursor.getString(cursor.getColumnIndex("quantity_type")))] + "</td>  </tr>";
             }
             message = message + "</table>";
         }
-        oppo.close();
+        cursor.close();
 
         String htmlData = "<!DOCTYPE html>" +
                 " <html><head> <style>" +
@@ -225,9 +225,9 @@ public class Preview_Activity extends AppCompatActivity {
 
             // The file is named after the list title, so sharing the same list again reuses the
             // same file.
-            String file_name_test = sharedPreference.getString(this, "shoplist_title") + ".pdf";
+            String file_name = sharedPreference.getString(this, "shoplist_title") + ".pdf";
 
-            final File pdf = new File(dir.getPath(), file_name_test);
+            final File pdf = new File(dir.getPath(), file_name);
 
             // An old file is deleted and recreated so the PDF is written into an empty file.
             if (pdf.exists()) {

@@ -122,7 +122,7 @@ public class Shop extends AppCompatActivity {
                 runOnUiThread(myRunnable);
             }
         };
-        Thread feedback_update_thread = new Thread() {
+        Thread db_copy_thread = new Thread() {
             public void run() {
                 try {
 
@@ -140,7 +140,7 @@ public class Shop extends AppCompatActivity {
                 handler.sendEmptyMessage(0);
             }
         };
-        feedback_update_thread.start();
+        db_copy_thread.start();
     }
 
     public void theme_setup() {
@@ -197,20 +197,20 @@ public class Shop extends AppCompatActivity {
         list.clear();
 
         // AUTOINCREMENT ids only grow, so descending id order puts the newest list first.
-        Cursor oppo = myDB.rawQuery("select * from shop_list order by id desc", null);
-        if (oppo.getCount() != 0) {
+        Cursor cursor = myDB.rawQuery("select * from shop_list order by id desc", null);
+        if (cursor.getCount() != 0) {
             list_items k;
-            for (int i = 0; i < oppo.getCount(); i++) {
-                oppo.moveToPosition(i);
+            for (int i = 0; i < cursor.getCount(); i++) {
+                cursor.moveToPosition(i);
                 k = new list_items();
-                k.setId(oppo.getString(oppo.getColumnIndex("id")));
-                k.setTitle(oppo.getString(oppo.getColumnIndex("title")));
-                k.setDate(oppo.getString(oppo.getColumnIndex("date")));
-                k.setTime(oppo.getString(oppo.getColumnIndex("time")));
+                k.setId(cursor.getString(cursor.getColumnIndex("id")));
+                k.setTitle(cursor.getString(cursor.getColumnIndex("title")));
+                k.setDate(cursor.getString(cursor.getColumnIndex("date")));
+                k.setTime(cursor.getString(cursor.getColumnIndex("time")));
                 list.add(k);
             }
         }
-        oppo.close();
+        cursor.close();
         adapter.notifyDataSetChanged();
         if (list.size() == 0) {
             empty_lay.setVisibility(View.VISIBLE);
