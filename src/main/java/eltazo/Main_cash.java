@@ -284,7 +284,7 @@ public class Main_cash extends AppCompatActivity {
                         txt1.setText(NumberFormat.getInstance(Locale.US).format(twoThousandTotal));
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // The empty case shows a plain "0". The non-empty case uses US grouping, so
@@ -297,7 +297,7 @@ public class Main_cash extends AppCompatActivity {
 
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -320,7 +320,7 @@ public class Main_cash extends AppCompatActivity {
                         txt2.setText(NumberFormat.getInstance(Locale.US).format(oneThousandTotal));
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     txt2.setText(Integer.toString(0));
@@ -329,7 +329,7 @@ public class Main_cash extends AppCompatActivity {
                         oneThousandCount = 0;
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -351,7 +351,7 @@ public class Main_cash extends AppCompatActivity {
                         txt3.setText(NumberFormat.getInstance(Locale.US).format(fiveHundredTotal));
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     txt3.setText(NumberFormat.getInstance(Locale.US).format(0));
@@ -360,7 +360,7 @@ public class Main_cash extends AppCompatActivity {
                         fiveHundredCount = 0;
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -382,7 +382,7 @@ public class Main_cash extends AppCompatActivity {
                         txt4.setText(NumberFormat.getInstance(Locale.US).format(twoHundredTotal));
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     txt4.setText(NumberFormat.getInstance(Locale.US).format(0));
@@ -392,7 +392,7 @@ public class Main_cash extends AppCompatActivity {
 
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -414,7 +414,7 @@ public class Main_cash extends AppCompatActivity {
                         txt5.setText(NumberFormat.getInstance(Locale.US).format(oneHundredTotal));
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     txt5.setText(NumberFormat.getInstance(Locale.US).format(0));
@@ -424,7 +424,7 @@ public class Main_cash extends AppCompatActivity {
                         value_calculate();
                         txt10.setText(NumberFormat.getInstance(Locale.US).format(twoThousandTotal + oneThousandTotal + fiveHundredTotal + twoHundredTotal + oneHundredTotal + fiftyTotal + twentyTotal + tenTotal + fiveTotal + coinTenTotal + coinFiveTotal + coinTwoTotal + coinOneTotal));
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -446,7 +446,7 @@ public class Main_cash extends AppCompatActivity {
                         txt6.setText(NumberFormat.getInstance(Locale.US).format(fiftyTotal));
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     txt6.setText(NumberFormat.getInstance(Locale.US).format(0));
@@ -456,7 +456,7 @@ public class Main_cash extends AppCompatActivity {
 
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -478,7 +478,7 @@ public class Main_cash extends AppCompatActivity {
                         txt7.setText(NumberFormat.getInstance(Locale.US).format(twentyTotal));
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     txt7.setText(NumberFormat.getInstance(Locale.US).format(0));
@@ -487,7 +487,7 @@ public class Main_cash extends AppCompatActivity {
                         twentyCount = 0;
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -509,7 +509,7 @@ public class Main_cash extends AppCompatActivity {
                         txt8.setText(NumberFormat.getInstance(Locale.US).format(tenTotal));
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     txt8.setText(NumberFormat.getInstance(Locale.US).format(0));
@@ -518,7 +518,7 @@ public class Main_cash extends AppCompatActivity {
                         tenCount = 0;
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -540,7 +540,7 @@ public class Main_cash extends AppCompatActivity {
                         txt9.setText(NumberFormat.getInstance(Locale.US).format(fiveTotal));
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     txt9.setText(NumberFormat.getInstance(Locale.US).format(0));
@@ -549,7 +549,7 @@ public class Main_cash extends AppCompatActivity {
                         fiveCount = 0;
                         value_calculate();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -575,7 +575,7 @@ public class Main_cash extends AppCompatActivity {
                         txt12.setText(NumberFormat.getInstance(Locale.US).format(coinTenTotal));
                         value_calculate1();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     txt12.setText(NumberFormat.getInstance(Locale.US).format(0));
@@ -585,7 +585,7 @@ public class Main_cash extends AppCompatActivity {
 
                         value_calculate1();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -607,7 +607,7 @@ public class Main_cash extends AppCompatActivity {
                         txt13.setText(NumberFormat.getInstance(Locale.US).format(coinFiveTotal));
                         value_calculate1();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     txt13.setText(NumberFormat.getInstance(Locale.US).format(0));
@@ -616,7 +616,7 @@ public class Main_cash extends AppCompatActivity {
                         coinFiveCount = 0;
                         value_calculate1();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -638,7 +638,7 @@ public class Main_cash extends AppCompatActivity {
                         txt14.setText(NumberFormat.getInstance(Locale.US).format(coinTwoTotal));
                         value_calculate1();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     txt14.setText(NumberFormat.getInstance(Locale.US).format(0));
@@ -647,7 +647,7 @@ public class Main_cash extends AppCompatActivity {
                         coinTwoCount = 0;
                         value_calculate1();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -671,7 +671,7 @@ public class Main_cash extends AppCompatActivity {
                         txt15.setText(NumberFormat.getInstance(Locale.US).format(coinOneTotal));
                         value_calculate1();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     txt15.setText(NumberFormat.getInstance(Locale.US).format(0));
@@ -680,7 +680,7 @@ public class Main_cash extends AppCompatActivity {
                         coinOneCount = 0;
                         value_calculate1();
                     } catch (Exception e) {
-                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(Main_cash.this, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
