@@ -1179,14 +1179,14 @@ public class Main_cash extends AppCompatActivity {
                         // skipped.
                         Uri imageUri = FileProvider.getUriForFile(Main_cash.this, PACKAGE_NAME + ".provider", file);
 
-                        Intent emailIntent = new Intent();
-                        emailIntent.setAction(Intent.ACTION_SEND);
-                        emailIntent.putExtra(Intent.EXTRA_SUBJECT, Utils.get_app_name(Main_cash.this));
-                        emailIntent.setType("image/*");
-                        emailIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                        emailIntent.putExtra(Intent.EXTRA_TEXT, "" + Utils.get_share_string(Main_cash.this));
+                        Intent shareIntent = new Intent();
+                        shareIntent.setAction(Intent.ACTION_SEND);
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, Utils.get_app_name(Main_cash.this));
+                        shareIntent.setType("image/*");
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "" + Utils.get_share_string(Main_cash.this));
 
-                        startActivity(Intent.createChooser(emailIntent, "Share"));
+                        startActivity(Intent.createChooser(shareIntent, "Share"));
                     }
 
                 } catch (Exception e) {

@@ -255,23 +255,23 @@ public class Main_cash1 extends AppCompatActivity {
 
         // Loads the row whose id is stored under "cash_id" in preferences. When no row matches,
         // the fields stay empty and every count and amount stays 0.
-        Cursor cursor_c_t = myDB.rawQuery("Select * from eltazo where id = ?", new String[]{String.valueOf(sharedPreference.getString(this, "cash_id"))});
-        if (cursor_c_t.getCount() != 0) {
+        Cursor cursor = myDB.rawQuery("Select * from eltazo where id = ?", new String[]{String.valueOf(sharedPreference.getString(this, "cash_id"))});
+        if (cursor.getCount() != 0) {
             // Only the first row is read. id is the primary key, so at most one row matches.
-            cursor_c_t.moveToFirst();
-            ext1.setText("" + cursor_c_t.getString(cursor_c_t.getColumnIndex("n_tt")));
-            ext2.setText("" + cursor_c_t.getString(cursor_c_t.getColumnIndex("n_ot")));
-            ext3.setText("" + cursor_c_t.getString(cursor_c_t.getColumnIndex("n_fh")));
-            ext4.setText("" + cursor_c_t.getString(cursor_c_t.getColumnIndex("n_th")));
-            ext5.setText("" + cursor_c_t.getString(cursor_c_t.getColumnIndex("n_oh")));
-            ext6.setText("" + cursor_c_t.getString(cursor_c_t.getColumnIndex("n_f")));
-            ext7.setText("" + cursor_c_t.getString(cursor_c_t.getColumnIndex("n_t")));
-            ext8.setText("" + cursor_c_t.getString(cursor_c_t.getColumnIndex("n_ten")));
-            ext9.setText("" + cursor_c_t.getString(cursor_c_t.getColumnIndex("n_five")));
-            ext10.setText("" + cursor_c_t.getString(cursor_c_t.getColumnIndex("c_t")));
-            ext11.setText("" + cursor_c_t.getString(cursor_c_t.getColumnIndex("c_f")));
-            ext12.setText("" + cursor_c_t.getString(cursor_c_t.getColumnIndex("c_two")));
-            ext13.setText("" + cursor_c_t.getString(cursor_c_t.getColumnIndex("c_one")));
+            cursor.moveToFirst();
+            ext1.setText("" + cursor.getString(cursor.getColumnIndex("n_tt")));
+            ext2.setText("" + cursor.getString(cursor.getColumnIndex("n_ot")));
+            ext3.setText("" + cursor.getString(cursor.getColumnIndex("n_fh")));
+            ext4.setText("" + cursor.getString(cursor.getColumnIndex("n_th")));
+            ext5.setText("" + cursor.getString(cursor.getColumnIndex("n_oh")));
+            ext6.setText("" + cursor.getString(cursor.getColumnIndex("n_f")));
+            ext7.setText("" + cursor.getString(cursor.getColumnIndex("n_t")));
+            ext8.setText("" + cursor.getString(cursor.getColumnIndex("n_ten")));
+            ext9.setText("" + cursor.getString(cursor.getColumnIndex("n_five")));
+            ext10.setText("" + cursor.getString(cursor.getColumnIndex("c_t")));
+            ext11.setText("" + cursor.getString(cursor.getColumnIndex("c_f")));
+            ext12.setText("" + cursor.getString(cursor.getColumnIndex("c_two")));
+            ext13.setText("" + cursor.getString(cursor.getColumnIndex("c_one")));
 
             // The stored text was put into the fields before any TextWatcher was added, so no
             // watcher has run yet. This block parses the fields itself to fill in the counts,
@@ -352,7 +352,7 @@ public class Main_cash1 extends AppCompatActivity {
             value_calculate();
             value_calculate1();
         }
-        cursor_c_t.close();
+        cursor.close();
 
 
         if (txt10.getText().toString().equals(" ") && !txt10.getText().toString().equals(0)) {
@@ -374,11 +374,11 @@ public class Main_cash1 extends AppCompatActivity {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String oneT_txt = s.toString();
+                String text = s.toString();
 
-                if (oneT_txt.length() != 0) {
+                if (text.length() != 0) {
                     try {
-                        twoThousandCount = Integer.valueOf(oneT_txt);
+                        twoThousandCount = Integer.valueOf(text);
                         twoThousandAmount = twoThousandCount * 2000;
                         System.out.println("dzbvhk" + twoThousandAmount);
                         txt1.setText("" + NumberFormat.getInstance(Locale.US).format(twoThousandAmount));
@@ -413,11 +413,11 @@ public class Main_cash1 extends AppCompatActivity {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String oneT_txt = s.toString();
+                String text = s.toString();
 
-                if (oneT_txt.length() != 0) {
+                if (text.length() != 0) {
                     try {
-                        oneThousandCount = Integer.parseInt(oneT_txt);
+                        oneThousandCount = Integer.parseInt(text);
                         oneThousandAmount = oneThousandCount * 1000;
                         txt2.setText("" + NumberFormat.getInstance(Locale.US).format(oneThousandAmount));
                         value_calculate();
@@ -449,11 +449,11 @@ public class Main_cash1 extends AppCompatActivity {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String oneT_txt = s.toString();
+                String text = s.toString();
 
-                if (oneT_txt.length() != 0) {
+                if (text.length() != 0) {
                     try {
-                        fiveHundredCount = Integer.parseInt(oneT_txt);
+                        fiveHundredCount = Integer.parseInt(text);
                         fiveHundredAmount = fiveHundredCount * 500;
                         txt3.setText("" + NumberFormat.getInstance(Locale.US).format(fiveHundredAmount));
                         value_calculate();
@@ -484,11 +484,11 @@ public class Main_cash1 extends AppCompatActivity {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String oneT_txt = s.toString();
+                String text = s.toString();
 
-                if (oneT_txt.length() != 0) {
+                if (text.length() != 0) {
                     try {
-                        twoHundredCount = Integer.parseInt(oneT_txt);
+                        twoHundredCount = Integer.parseInt(text);
                         twoHundredAmount = twoHundredCount * 200;
                         txt4.setText("" + NumberFormat.getInstance(Locale.US).format(twoHundredAmount));
                         value_calculate();
@@ -519,11 +519,11 @@ public class Main_cash1 extends AppCompatActivity {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String oneT_txt = s.toString();
+                String text = s.toString();
 
-                if (oneT_txt.length() != 0) {
+                if (text.length() != 0) {
                     try {
-                        oneHundredCount = Integer.parseInt(oneT_txt);
+                        oneHundredCount = Integer.parseInt(text);
                         oneHundredAmount = oneHundredCount * 100;
                         txt5.setText("" + NumberFormat.getInstance(Locale.US).format(oneHundredAmount));
                         value_calculate();
@@ -555,11 +555,11 @@ public class Main_cash1 extends AppCompatActivity {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String oneT_txt = s.toString();
+                String text = s.toString();
 
-                if (oneT_txt.length() != 0) {
+                if (text.length() != 0) {
                     try {
-                        fiftyCount = Integer.parseInt(oneT_txt);
+                        fiftyCount = Integer.parseInt(text);
                         fiftyAmount = fiftyCount * 50;
                         txt6.setText("" + NumberFormat.getInstance(Locale.US).format(fiftyAmount));
                         value_calculate();
@@ -590,11 +590,11 @@ public class Main_cash1 extends AppCompatActivity {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String oneT_txt = s.toString();
+                String text = s.toString();
 
-                if (oneT_txt.length() != 0) {
+                if (text.length() != 0) {
                     try {
-                        twentyCount = Integer.parseInt(oneT_txt);
+                        twentyCount = Integer.parseInt(text);
                         twentyAmount = twentyCount * 20;
                         txt7.setText("" + NumberFormat.getInstance(Locale.US).format(twentyAmount));
                         value_calculate();
@@ -625,11 +625,11 @@ public class Main_cash1 extends AppCompatActivity {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String oneT_txt = s.toString();
+                String text = s.toString();
 
-                if (oneT_txt.length() != 0) {
+                if (text.length() != 0) {
                     try {
-                        tenNoteCount = Integer.parseInt(oneT_txt);
+                        tenNoteCount = Integer.parseInt(text);
                         tenNoteAmount = tenNoteCount * 10;
                         txt8.setText("" + NumberFormat.getInstance(Locale.US).format(tenNoteAmount));
                         value_calculate();
@@ -659,11 +659,11 @@ public class Main_cash1 extends AppCompatActivity {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String oneT_txt = s.toString();
+                String text = s.toString();
 
-                if (oneT_txt.length() != 0) {
+                if (text.length() != 0) {
                     try {
-                        fiveNoteCount = Integer.parseInt(oneT_txt);
+                        fiveNoteCount = Integer.parseInt(text);
                         fiveNoteAmount = fiveNoteCount * 5;
                         txt9.setText("" + NumberFormat.getInstance(Locale.US).format(fiveNoteAmount));
                         value_calculate();
@@ -696,11 +696,11 @@ public class Main_cash1 extends AppCompatActivity {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String oneT_txt = s.toString();
+                String text = s.toString();
 
-                if (oneT_txt.length() != 0) {
+                if (text.length() != 0) {
                     try {
-                        tenCoinCount = Integer.parseInt(oneT_txt);
+                        tenCoinCount = Integer.parseInt(text);
                         tenCoinAmount = tenCoinCount * 10;
                         txt12.setText("" + NumberFormat.getInstance(Locale.US).format(tenCoinAmount));
                         value_calculate1();
@@ -731,11 +731,11 @@ public class Main_cash1 extends AppCompatActivity {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String oneT_txt = s.toString();
+                String text = s.toString();
 
-                if (oneT_txt.length() != 0) {
+                if (text.length() != 0) {
                     try {
-                        fiveCoinCount = Integer.parseInt(oneT_txt);
+                        fiveCoinCount = Integer.parseInt(text);
                         fiveCoinAmount = fiveCoinCount * 5;
                         txt13.setText("" + NumberFormat.getInstance(Locale.US).format(fiveCoinAmount));
                         value_calculate1();
@@ -766,11 +766,11 @@ public class Main_cash1 extends AppCompatActivity {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String oneT_txt = s.toString();
+                String text = s.toString();
 
-                if (oneT_txt.length() != 0) {
+                if (text.length() != 0) {
                     try {
-                        twoCoinCount = Integer.parseInt(oneT_txt);
+                        twoCoinCount = Integer.parseInt(text);
                         twoCoinAmount = twoCoinCount * 2;
                         txt14.setText("" + NumberFormat.getInstance(Locale.US).format(twoCoinAmount));
                         value_calculate1();
@@ -801,11 +801,11 @@ public class Main_cash1 extends AppCompatActivity {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String oneT_txt = s.toString();
+                String text = s.toString();
 
-                if (oneT_txt.length() != 0) {
+                if (text.length() != 0) {
                     try {
-                        oneCoinCount = Integer.parseInt(oneT_txt);
+                        oneCoinCount = Integer.parseInt(text);
                         oneCoinAmount = oneCoinCount * 1;
                         txt15.setText("" + NumberFormat.getInstance(Locale.US).format(oneCoinAmount));
                         value_calculate1();
