@@ -136,7 +136,6 @@ public class Main_cash extends AppCompatActivity {
      */
     private String numToWords(int number) {
         String literalWord;
-        new EnglishNumberToWords();
         String word = EnglishNumberToWords.convert(number);
         if (word.length() > 4) {
             //last four letter string

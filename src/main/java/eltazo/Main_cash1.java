@@ -139,8 +139,7 @@ public class Main_cash1 extends AppCompatActivity {
      * Returns the words for n from EnglishNumberToWords, with any trailing " and" removed.
      */
     private String numToWords(int n) {
-        EnglishNumberToWords to = new EnglishNumberToWords();
-        String words = to.convert(n);
+        String words = EnglishNumberToWords.convert(n);
 
         // Cuts a trailing " and" from the converted text, so "one hundred and" becomes "one
         // hundred". The length check leaves at least one character after the cut.
