@@ -42,13 +42,13 @@ public class CashList_Fragment extends AppCompatActivity {
         setContentView(R.layout.eltazo_cash_list);
         sharedPreference = new SharedPreference_smarttools();
         myDB = openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null);
-        mToolbar = (Toolbar) findViewById(R.id.app_bar);
+        mToolbar = findViewById(R.id.app_bar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle("Saved counts");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setBackgroundColor(Utils.get_color(this));
-        listt = (ListView) findViewById(R.id.listt);
-        empty_txt = (TextView) findViewById(R.id.empty_txt);
+        listt = findViewById(R.id.listt);
+        empty_txt = findViewById(R.id.empty_txt);
         listt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -75,7 +75,7 @@ public class Customkeyboard {
 
     public Customkeyboard(Activity host, int viewid, int layoutid) {
         mHostActivity = host;
-        mKeyboardView = (KeyboardView) host.findViewById(viewid);
+        mKeyboardView = host.findViewById(viewid);
         mKeyboardView.setKeyboard(new Keyboard(host, layoutid));
         mKeyboardView.setPreviewEnabled(false);
         mKeyboardView.setOnKeyboardActionListener(mOnKeyboardActionListener);
@@ -105,7 +105,7 @@ public class Customkeyboard {
      * the focus; the system keyboard does not open for it.
      */
     public void registerEditText(int resid) {
-        EditText edittext = (EditText) mHostActivity.findViewById(resid);
+        EditText edittext = mHostActivity.findViewById(resid);
         edittext.setShowSoftInputOnFocus(false);
         edittext.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

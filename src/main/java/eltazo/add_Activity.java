@@ -94,15 +94,15 @@ public class add_Activity extends AppCompatActivity {
         }
         sharedPreference = new SharedPreference_smarttools();
         myDB = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
-        edit_notes = (EditText) findViewById(R.id.edit_notes);
-        edit_InputLayout = (TextInputLayout) findViewById(R.id.edit_InputLayout);
-        remaind = (CheckBox) findViewById(R.id.remaind);
-        date_time = (LinearLayout) findViewById(R.id.date_time);
-        cncl_but = (Button) findViewById(R.id.cncl_but);
-        del_but = (Button) findViewById(R.id.del_but);
-        save_but = (Button) findViewById(R.id.save_but);
-        view1 = (View) findViewById(R.id.view1);
-        tit_txt = (TextView) findViewById(R.id.tit_txt);
+        edit_notes = findViewById(R.id.edit_notes);
+        edit_InputLayout = findViewById(R.id.edit_InputLayout);
+        remaind = findViewById(R.id.remaind);
+        date_time = findViewById(R.id.date_time);
+        cncl_but = findViewById(R.id.cncl_but);
+        del_but = findViewById(R.id.del_but);
+        save_but = findViewById(R.id.save_but);
+        view1 = findViewById(R.id.view1);
+        tit_txt = findViewById(R.id.tit_txt);
         // The reminder checkbox and date and time row are hidden, so the title is the only field
         // edited here.
         remaind.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class add_Activity extends AppCompatActivity {
 
         }
 
-        LinearLayout txt_lay = (LinearLayout) findViewById(R.id.txt_lay);
+        LinearLayout txt_lay = findViewById(R.id.txt_lay);
 
         tit_txt.setText("Save information");
         // When cash_id matches an existing row, its title is loaded for editing; when nothing
