@@ -75,10 +75,10 @@ public class EB_MainActivity extends AppCompatActivity implements AdapterView.On
     public static final int REQUEST_APP_SETTINGS = 168;
     int PERMISSION_ALL = 132;
     float result = 0.0f, bill = 0.0f, hp = 0.0f, tax = 0.0f, subsidy = 0.0f, actualcharge = 0.0f;
-    LinearLayout l2;
+    LinearLayout loadlayout;
     int pos;
     String sertype;
-    Dialog terms2;
+    Dialog resultDialog;
     String bill2 = "", bill3 = "";
     SharedPreference_smarttools sp = new SharedPreference_smarttools();
 
@@ -115,7 +115,7 @@ public class EB_MainActivity extends AppCompatActivity implements AdapterView.On
         // 1920-pixel-high screen gives 1422.
         height = (int) (displayMetrics.heightPixels / 1.35);
 
-        terms2 = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        resultDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 
         // Installing a VM policy built with no detections replaces any existing one, so no
         // VM-level violations are detected or penalised.
@@ -127,7 +127,7 @@ public class EB_MainActivity extends AppCompatActivity implements AdapterView.On
         calculate = findViewById(R.id.btncalculate);
         getunits =  findViewById(R.id.getunits);
         getload =  findViewById(R.id.getload);
-        l2 = findViewById(R.id.loadlayout);
+        loadlayout = findViewById(R.id.loadlayout);
         servicetype.setOnItemSelectedListener(this);
         add_layout = findViewById(R.id.ads);
         guidetxt = findViewById(R.id.guidetxt);
@@ -159,35 +159,35 @@ public class EB_MainActivity extends AppCompatActivity implements AdapterView.On
             @Override
             public void onClick(View v) {
 
-                final Dialog ratedia = new Dialog(EB_MainActivity.this,
+                final Dialog readingDialog = new Dialog(EB_MainActivity.this,
                         android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
-                ratedia.setContentView(R.layout.getreading_dialog_slib);
+                readingDialog.setContentView(R.layout.getreading_dialog_slib);
 
-                final EditText get_currentreading = ratedia.findViewById(R.id.get_presentreading);
-                final EditText get_prviousreading = ratedia.findViewById(R.id.get_previousreading);
-                final Button findButton = ratedia.findViewById(R.id.find_btn);
-                final Button cancelButton = ratedia.findViewById(R.id.cancel_btn);
-                ratedia.show();
-                ratedia.setCanceledOnTouchOutside(false);
+                final EditText get_currentreading = readingDialog.findViewById(R.id.get_presentreading);
+                final EditText get_prviousreading = readingDialog.findViewById(R.id.get_previousreading);
+                final Button findButton = readingDialog.findViewById(R.id.find_btn);
+                final Button cancelButton = readingDialog.findViewById(R.id.cancel_btn);
+                readingDialog.show();
+                readingDialog.setCanceledOnTouchOutside(false);
                 cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ratedia.dismiss();
+                        readingDialog.dismiss();
                     }
                 });
                 findButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String presentText, previousText;
-                        int presenttext = 0, previoustext = 0;
+                        int presentReading = 0, previousReading = 0;
                         presentText = get_currentreading.getText().toString();
                         previousText = get_prviousreading.getText().toString();
                         // Both fields parse in one try block, so if the present reading fails, the
                         // previous reading is left at 0. The empty checks after this give the
                         // field-specific messages.
                         try {
-                            presenttext = Integer.parseInt(get_currentreading.getText().toString());
-                            previoustext = Integer.parseInt(get_prviousreading.getText().toString());
+                            presentReading = Integer.parseInt(get_currentreading.getText().toString());
+                            previousReading = Integer.parseInt(get_prviousreading.getText().toString());
                         } catch (NumberFormatException nfe) {
                             System.out.println("Could not parse " + nfe);
                         }
@@ -200,16 +200,16 @@ public class EB_MainActivity extends AppCompatActivity implements AdapterView.On
                             Utils.toast_center(EB_MainActivity.this,"Enter previous EB reading");
 
                         }
-                        else if(previoustext >= presenttext)
+                        else if(previousReading >= presentReading)
                         {
                             Utils.toast_center(EB_MainActivity.this,"Previous reading should be less than present reading");
 
                         }
                         else
                         {
-                            String consumedReading = String.valueOf(presenttext - previoustext);
+                            String consumedReading = String.valueOf(presentReading - previousReading);
                             getunits.setText(consumedReading);
-                            ratedia.dismiss();
+                            readingDialog.dismiss();
                         }
 
 
@@ -275,7 +275,7 @@ public class EB_MainActivity extends AppCompatActivity implements AdapterView.On
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cleardata2();
+                clearInputs();
             }
         });
         servicetype.setOnTouchListener(new View.OnTouchListener() {
@@ -316,15 +316,15 @@ public class EB_MainActivity extends AppCompatActivity implements AdapterView.On
 
         // The smallest width is the shorter screen side in dp. For example, 1080×1920 pixels at
         // density 3 gives 360.
-        float dpi = Math.min(width / scaleFactor, height / scaleFactor);
+        float smallestWidthDp = Math.min(width / scaleFactor, height / scaleFactor);
 
         System.out.println("___Width Pixels : " + width);
         System.out.println("___Height Pixels : " + height);
         System.out.println("___Dots per inch : " + dm.densityDpi);
         System.out.println("___Scale Factor : " + scaleFactor);
-        System.out.println("___Smallest Width : " + dpi);
+        System.out.println("___Smallest Width : " + smallestWidthDp);
 
-        sharedPreference_smarttools.putString(getApplicationContext(), "smallestWidth", "" + dpi);
+        sharedPreference_smarttools.putString(getApplicationContext(), "smallestWidth", "" + smallestWidthDp);
         sharedPreference_smarttools.putString(getApplicationContext(), "widthPixels", "" + width);
         sharedPreference_smarttools.putString(getApplicationContext(), "heightPixels", "" + height);
         sharedPreference_smarttools.putString(getApplicationContext(), "density", "" + dm.densityDpi);
@@ -336,7 +336,7 @@ public class EB_MainActivity extends AppCompatActivity implements AdapterView.On
         imm.hideSoftInputFromWindow(getload.getWindowToken(), 0);
     }
 
-    private void cleardata2() {
+    private void clearInputs() {
         servicetype.setSelection(0);
 
         getunits.setText("");
@@ -750,20 +750,20 @@ public class EB_MainActivity extends AppCompatActivity implements AdapterView.On
     }
 
     private void displayresult() {
-        terms2.setContentView(R.layout.result_dialog_slib);
-        TextView servce1 = terms2.findViewById(R.id.servicetxt);
-        TextView consumed1 = terms2.findViewById(R.id.consumedtxt);
-        TextView actual1 = terms2.findViewById(R.id.actualcurrentchargetxt);
-        TextView subsidy1 = terms2.findViewById(R.id.subsidytxt);
-        TextView billl1 = terms2.findViewById(R.id.currentchargetxt);
-        TextView fixed1 = terms2.findViewById(R.id.fixedtxt);
-        TextView tax1 = terms2.findViewById(R.id.taxtxt);
-        TextView total1 = terms2.findViewById(R.id.totaltxt);
+        resultDialog.setContentView(R.layout.result_dialog_slib);
+        TextView servce1 = resultDialog.findViewById(R.id.servicetxt);
+        TextView consumed1 = resultDialog.findViewById(R.id.consumedtxt);
+        TextView actual1 = resultDialog.findViewById(R.id.actualcurrentchargetxt);
+        TextView subsidy1 = resultDialog.findViewById(R.id.subsidytxt);
+        TextView billl1 = resultDialog.findViewById(R.id.currentchargetxt);
+        TextView fixed1 = resultDialog.findViewById(R.id.fixedtxt);
+        TextView tax1 = resultDialog.findViewById(R.id.taxtxt);
+        TextView total1 = resultDialog.findViewById(R.id.totaltxt);
         // setContentView rebuilds the dialog's views on every call. That is why the share icon
         // hidden below reappears on the next result and every listener is attached again.
-        this.share = terms2.findViewById(R.id.sharelayoutimage);
-        this.sharelayout = terms2.findViewById(R.id.sharelayout);
-        this.add_layout1 = terms2.findViewById(R.id.ads);
+        this.share = resultDialog.findViewById(R.id.sharelayoutimage);
+        this.sharelayout = resultDialog.findViewById(R.id.sharelayout);
+        this.add_layout1 = resultDialog.findViewById(R.id.ads);
 
         this.share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -798,34 +798,34 @@ public class EB_MainActivity extends AppCompatActivity implements AdapterView.On
         total1.setText(bill2 + ".0");
 
 
-        Button chequedone = terms2.findViewById(R.id.btnyes1);
+        Button okButton = resultDialog.findViewById(R.id.btnyes1);
         // With cancel and outside-touch both off, the dialog closes only through OK or the key
         // listener below.
-        terms2.setCancelable(false);
-        terms2.setCanceledOnTouchOutside(false);
-        terms2.show();
-        chequedone.setOnClickListener(new View.OnClickListener() {
+        resultDialog.setCancelable(false);
+        resultDialog.setCanceledOnTouchOutside(false);
+        resultDialog.show();
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // OK resets every computed field, so nothing from this result carries into the
                 // next calculation.
                 cleardata();
-                terms2.dismiss();
+                resultDialog.dismiss();
             }
         });
-        terms2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        resultDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
 
             }
         });
-        terms2.setOnKeyListener(new Dialog.OnKeyListener() {
+        resultDialog.setOnKeyListener(new Dialog.OnKeyListener() {
 
             @Override
             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     cleardata();
-                    terms2.dismiss();
+                    resultDialog.dismiss();
                 }
                 // Returning false lets the back key continue to its default handling after the
                 // dismiss.
@@ -883,13 +883,13 @@ public class EB_MainActivity extends AppCompatActivity implements AdapterView.On
                 // The authority must match a FileProvider declared as the package name plus
                 // ".provider". The read-grant flag below lets the receiving app open the content
                 // URI.
-                Uri apkUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
+                Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
 
                 Intent msg = new Intent();
 
                 msg.setAction(android.content.Intent.ACTION_SEND);
                 msg.setType("image/*");
-                msg.putExtra(android.content.Intent.EXTRA_STREAM, apkUri);
+                msg.putExtra(android.content.Intent.EXTRA_STREAM, imageUri);
                 msg.putExtra(android.content.Intent.EXTRA_TEXT, "" + Utils.get_share_string(this));
                 msg.putExtra(android.content.Intent.EXTRA_SUBJECT, "eb bill");
                 msg.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -939,7 +939,7 @@ public class EB_MainActivity extends AppCompatActivity implements AdapterView.On
             System.out.println("====" + sertype);
             getload.setText("");
             getunits.setText("");
-            callmethod();
+            updateLoadLayout();
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardviewid.getLayoutParams();
             layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
 
@@ -972,11 +972,11 @@ public class EB_MainActivity extends AppCompatActivity implements AdapterView.On
 
     }
 
-    private void callmethod() {
+    private void updateLoadLayout() {
         if (pos == 1 || pos == 3) {
-            l2.setVisibility(View.GONE);
+            loadlayout.setVisibility(View.GONE);
         } else {
-            l2.setVisibility(View.VISIBLE);
+            loadlayout.setVisibility(View.VISIBLE);
         }
     }
 
