@@ -117,7 +117,7 @@ public class ConvertorFragment extends Fragment {
             View v = lif.inflate(
                     android.R.layout.simple_spinner_dropdown_item, parent, false);
 
-            TextView tv = (TextView) v.findViewById(android.R.id.text1);
+            TextView tv = v.findViewById(android.R.id.text1);
             // Labels may hold <sup><small> markup for powers such as m² and °. Html.fromHtml turns
             // that markup into superscript text.
             tv.setText(Html.fromHtml(item[position]));

@@ -27,7 +27,7 @@ public class UnitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_convert);
         sharedPreference = new SharedPreference_smarttools();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.app_bar);
+        Toolbar toolbar = findViewById(R.id.app_bar);
         // The title shows whatever "fess_title" was last stored.
         toolbar.setTitle(sharedPreference.getString(this, "fess_title") + "");
         setSupportActionBar(toolbar);

@@ -101,7 +101,7 @@ public class covertActivity extends AppCompatActivity {
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         // Order matters here. The adapter must be filled before setupWithViewPager builds tabs
         // from its page titles, and icons can only be set once those tabs exist.
         setupViewPager(viewPager);
