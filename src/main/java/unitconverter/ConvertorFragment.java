@@ -418,7 +418,7 @@ public class ConvertorFragment extends Fragment {
             }
             // The input is parsed as a float and only then widened to double, so results carry at
             // most float precision, about seven significant digits.
-            float v = Float.valueOf(edit_txt.getText().toString()).floatValue();
+            float v = Float.parseFloat(edit_txt.getText().toString());
             // Every case writes indices 0 through 7, so movieList must hold at least eight rows. A
             // position outside 0 to 7, such as Spinner.INVALID_POSITION when nothing is selected,
             // matches no case, so nothing is written or redrawn.

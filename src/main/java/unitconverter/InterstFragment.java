@@ -21,7 +21,6 @@ import java.text.SimpleDateFormat;
 import java.util.StringTokenizer;
 
 import brinoria.smart.tool.smarttoolslib.R;
-import brinoria.smart.tool.smarttoolslib.SharedPreference_smarttools;
 import brinoria.smart.tool.smarttoolslib.Utils;
 
 /**
@@ -78,10 +77,7 @@ public class InterstFragment extends Fragment {
         tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.simple).setText("Simple Interest"));
         tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.t_interest).setText("Compound Interest"));
 
-        new SharedPreference_smarttools();
-        int z=Utils.get_color(getActivity());
-
-        tabLayout.setBackgroundColor(z);
+        tabLayout.setBackgroundColor(Utils.get_color(getActivity()));
 
         // Result panels start hidden. They become visible only after simple_inst or compound_inst
         // fills them.

@@ -34,8 +34,7 @@ public class UnitActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(sharedPreference.getString(this, "fess_title") + "");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        int z = Utils.get_color(this);
-        toolbar.setBackgroundColor(z);
+        toolbar.setBackgroundColor(Utils.get_color(this));
     }
 
     /**
