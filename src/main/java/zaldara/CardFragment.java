@@ -14,21 +14,21 @@ import brinoria.smart.tool.smarttoolslib.R;
  * One page of the vehicle pager, showing the image selected by its position.
  */
 public class CardFragment extends Fragment {
-    private static final String ARG_COUNT = "param1";
-    private Integer counter;
+    private static final String ARG_POSITION = "param1";
+    private Integer position;
     /**
      * Order must match the tab order in Vehile_MainActivity: two-wheeler, car, bus, lorry.
      */
     int[] myImageList = {R.drawable.bike_1, R.drawable.car_1, R.drawable.bus_1, R.drawable.lorry_1};
 
     /**
-     * param1 indexes myImageList, so it must be 0 to 3. It is stored in the arguments so it
+     * position indexes myImageList, so it must be 0 to 3. It is stored in the arguments so it
      * survives the fragment being recreated.
      */
-    public static CardFragment newInstance(Integer param1) {
+    public static CardFragment newInstance(Integer position) {
         CardFragment fragment = new CardFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_COUNT, param1);
+        args.putInt(ARG_POSITION, position);
         fragment.setArguments(args);
         return fragment;
     }
@@ -40,7 +40,7 @@ public class CardFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            counter = getArguments().getInt(ARG_COUNT);
+            position = getArguments().getInt(ARG_POSITION);
         }
     }
 
@@ -55,9 +55,9 @@ public class CardFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         ImageView imageView = view.findViewById(R.id.imageview);
-        // counter is unboxed here, so the fragment must be created through newInstance for it to
+        // position is unboxed here, so the fragment must be created through newInstance for it to
         // be set.
-        imageView.setImageResource(myImageList[counter]);
+        imageView.setImageResource(myImageList[position]);
     }
 
 
