@@ -1,7 +1,6 @@
 package zaldara;
 
 import android.graphics.PorterDuff;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -63,8 +62,7 @@ public class Vehile_MainActivity extends AppCompatActivity {
         // both need at least as many entries as the adapter reports.
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             tab.setText(""+tab_txt[position]);
-            Drawable akImg = ContextCompat.getDrawable(Vehile_MainActivity.this, myImageList[position]);
-            tab.setIcon(akImg);
+            tab.setIcon(ContextCompat.getDrawable(Vehile_MainActivity.this, myImageList[position]));
             int color = ContextCompat.getColor(Vehile_MainActivity.this, R.color.black);
             // SRC_IN keeps only the icon's shape and paints it black. requireNonNull throws if the
             // drawable could not be loaded.
