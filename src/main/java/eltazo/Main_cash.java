@@ -198,7 +198,7 @@ public class Main_cash extends AppCompatActivity {
         customkeyboard.registerEditText(R.id.ctwoet);
         customkeyboard.registerEditText(R.id.coneet);
 
-        // Going by the code: txt1 to txt9 and txt12 to txt15 show per-denomination amounts. txt10
+        // txt1 to txt9 and txt12 to txt15 show per-denomination amounts. txt10
         // is the grand total, txt11 the note count, txt16 the coin count and txt17 the amount in
         // words.
         txt1 = (TextView) findViewById(R.id.twothousandtxt);
