@@ -20,10 +20,10 @@ public class notes_adapter extends ArrayAdapter<String> {
     private final String[] datee;
     private final String[] title;
     private final String[] timee;
+    private final int[] isremaind;
     private final int[] isclose;
-    private final int[] over;
 
-    public notes_adapter(Activity context, String[] date, String[] title, String[] time, int[] close, int[] over
+    public notes_adapter(Activity context, String[] date, String[] title, String[] time, int[] isremaind, int[] isclose
                           ) {
         super(context, R.layout.notify_item, title);
 
@@ -31,8 +31,8 @@ public class notes_adapter extends ArrayAdapter<String> {
         this.datee = date;
         this.title = title;
         this.timee = time;
-        this.isclose = close;
-        this.over = over;
+        this.isremaind = isremaind;
+        this.isclose = isclose;
 
     }
 
@@ -54,15 +54,15 @@ public class notes_adapter extends ArrayAdapter<String> {
         txtTitle1.setText(title[position]);
         txtTitle2.setText(timee[position]);
 
-        // over_txt shows only when over is exactly 2. Otherwise GONE removes it from the layout.
-        if ( over[position]==2){
+        // over_txt shows only when isclose is exactly 2. Otherwise GONE removes it from the layout.
+        if ( isclose[position]==2){
             txtTitle3.setVisibility(View.VISIBLE);
         }else {
             txtTitle3.setVisibility(View.GONE);
         }
 
-        // An isclose of 0 hides the icon, and any other value shows it.
-        if (isclose[position] == 0) {
+        // An isremaind of 0 hides the icon, and any other value shows it.
+        if (isremaind[position] == 0) {
             imageView.setVisibility(View.GONE);
         } else {
             imageView.setVisibility(View.VISIBLE);

@@ -27,9 +27,9 @@ import java.util.List;
 public class Notes_List extends Activity {
 
 	ListView list;
-	int[] Id, over;
+	int[] Id, isclose;
 	String[] message, title, datee, timee;
-	int[] isclose;
+	int[] isremaind;
 	SharedPreference sharedPreference;
 	Internal_Database internal_database;
 
@@ -112,10 +112,10 @@ public class Notes_List extends Activity {
 			Id = new int[list_notes.size()];
 			title = new String[list_notes.size()];
 			message = new String[list_notes.size()];
-			isclose = new int[list_notes.size()];
+			isremaind = new int[list_notes.size()];
 			timee = new String[list_notes.size()];
 			datee = new String[list_notes.size()];
-			over = new int[list_notes.size()];
+			isclose = new int[list_notes.size()];
 
 			for (int i = 0; i < list_notes.size(); i++) {
 				Id[i] = list_notes.get(i).getId();
@@ -123,7 +123,7 @@ public class Notes_List extends Activity {
 						+ Utils.pad(list_notes.get(i).getMonth()) + "/"
 						+ list_notes.get(i).getYear();
 				message[i] = list_notes.get(i).getDes();
-				isclose[i] = Integer.parseInt(""
+				isremaind[i] = Integer.parseInt(""
 						+ list_notes.get(i).getIsremaind());
 
 				// Splits the stored "H:M" time. A value without ':' or with non-numeric parts
@@ -135,13 +135,13 @@ public class Notes_List extends Activity {
 
 				timee[i] = Utils.am_pm(hr, mi);
 				datee[i] = list_notes.get(i).getDate();
-				over[i] = Integer.parseInt(""
+				isclose[i] = Integer.parseInt(""
 						+ list_notes.get(i).getIsclose());
 
 			}
 
 			notes_adapter adapter = new notes_adapter(Notes_List.this,
-					message, title, timee, isclose, over);
+					message, title, timee, isremaind, isclose);
 
 			list.setAdapter(adapter);
 

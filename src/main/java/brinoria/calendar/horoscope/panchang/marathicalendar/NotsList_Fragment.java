@@ -31,9 +31,9 @@ public class NotsList_Fragment extends AppCompatActivity {
     RelativeLayout txtNoNotification;
     FloatingActionButton fab;
     ExpandableHeightListview listView;
-    int[] Id, over;
+    int[] Id, isclose;
     String[] message, title, Datee, timee;
-    int[] isclose;
+    int[] isremaind;
     SharedPreference sharedPreference;
     Internal_Database internal_database;
     String tablenew = "notes";
@@ -132,10 +132,10 @@ public class NotsList_Fragment extends AppCompatActivity {
             Id = new int[list_notes.size()];
             title = new String[list_notes.size()];
             message = new String[list_notes.size()];
-            isclose = new int[list_notes.size()];
+            isremaind = new int[list_notes.size()];
             timee = new String[list_notes.size()];
             Datee = new String[list_notes.size()];
-            over = new int[list_notes.size()];
+            isclose = new int[list_notes.size()];
 
             // Parallel arrays: the click listener reads Datee and Id at the tapped position, so
             // the order must follow list_notes.
@@ -145,7 +145,7 @@ public class NotsList_Fragment extends AppCompatActivity {
                         + Utils.pad(list_notes.get(i).getMonth()) + "/"
                         + list_notes.get(i).getYear();
                 message[i] = list_notes.get(i).getDes();
-                isclose[i] = Integer.parseInt(""
+                isremaind[i] = Integer.parseInt(""
                         + list_notes.get(i).getIsremaind());
 
                 // Time is stored as "H:M". A value without ':' or with non-numeric parts throws
@@ -157,14 +157,14 @@ public class NotsList_Fragment extends AppCompatActivity {
 
                 timee[i] = Utils.am_pm(hr, mi);
                 Datee[i] = list_notes.get(i).getDate();
-                over[i] = Integer.parseInt(""
+                isclose[i] = Integer.parseInt(""
                         + list_notes.get(i).getIsclose());
 
             }
 
             notes_adapter adapter = new notes_adapter(
-                    NotsList_Fragment.this, message, title, timee, isclose,
-                    over);
+                    NotsList_Fragment.this, message, title, timee, isremaind,
+                    isclose);
 
             listView.setAdapter(adapter);
 
